@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "usersearch" link; its page is not part of this build.
+ */
+public class SearchPeopleActivity extends MagBaseActivity {
+}

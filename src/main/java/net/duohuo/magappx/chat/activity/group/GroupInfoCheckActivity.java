@@ -1,0 +1,9 @@
+package net.duohuo.magappx.chat.activity.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "groupInfoCheck" link; its page is not part of this build.
+ */
+public class GroupInfoCheckActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.circle;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "circleSearch" link; its page is not part of this build.
+ */
+public class SearchActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.clockin;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "clockInTask" link; its page is not part of this build.
+ */
+public class ClockInTaskActivity extends MagBaseActivity {
+}

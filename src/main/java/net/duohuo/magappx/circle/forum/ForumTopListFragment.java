@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.forum;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Routing target of the "forumToplist" link; its page is not part of this build.
+ */
+public class ForumTopListFragment extends Fragment {
+}

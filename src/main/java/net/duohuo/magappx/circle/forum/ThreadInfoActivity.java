@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.forum;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "threadInfo" link; its page is not part of this build.
+ */
+public class ThreadInfoActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "showMember" link; its page is not part of this build.
+ */
+public class ShowMemberActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.circle.show;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Routing target of the "topicContentList" link; its page is not part of this build.
+ */
+public class ShowTopicContentFragment extends Fragment {
+}

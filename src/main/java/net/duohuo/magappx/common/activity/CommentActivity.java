@@ -1,0 +1,9 @@
+package net.duohuo.magappx.common.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "comment" link; its page is not part of this build.
+ */
+public class CommentActivity extends MagBaseActivity {
+}

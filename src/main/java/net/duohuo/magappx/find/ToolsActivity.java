@@ -1,0 +1,9 @@
+package net.duohuo.magappx.find;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "toollist" link; its page is not part of this build.
+ */
+public class ToolsActivity extends MagBaseActivity {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.info;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Routing target of the "infolist" link; its page is not part of this build.
+ */
+public class InfoListFragment extends Fragment {
+}

@@ -1,0 +1,9 @@
+package net.duohuo.magappx.main.user;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "userSharePost" link; its page is not part of this build.
+ */
+public class UserReplyActivity extends MagBaseActivity {
+}

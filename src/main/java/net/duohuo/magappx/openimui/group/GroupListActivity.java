@@ -1,0 +1,9 @@
+package net.duohuo.magappx.openimui.group;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "grouplistActivity" link; its page is not part of this build.
+ */
+public class GroupListActivity extends MagBaseActivity {
+}

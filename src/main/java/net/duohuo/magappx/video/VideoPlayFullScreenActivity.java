@@ -1,0 +1,9 @@
+package net.duohuo.magappx.video;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Routing target of the "fullScreen" link; its page is not part of this build.
+ */
+public class VideoPlayFullScreenActivity extends MagBaseActivity {
+}

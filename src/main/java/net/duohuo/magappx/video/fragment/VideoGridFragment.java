@@ -1,0 +1,9 @@
+package net.duohuo.magappx.video.fragment;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Routing target of the "videoHome" link; its page is not part of this build.
+ */
+public class VideoGridFragment extends Fragment {
+}

@@ -1,0 +1,8 @@
+package net.duohuo.stub;
+
+/** Endpoints of the circle business jobs. */
+class BusinessEndpoints {
+
+    static void register(StubServer s) {
+    }
+}
