@@ -166,10 +166,12 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(R.id.content)
     public void onTextChanged() {
         searchClear.setVisibility(!TextUtils.isEmpty(contentV.getText().toString()) ? View.VISIBLE : View.GONE);
+        if(adapter==null)return;
         // Empty text switches back to the circle's topic list. Any other text searches on each
         // change.
         if(TextUtils.isEmpty(contentV.getText().toString())) {
             adapter.setUrl("https://app.forum.example/mag/circle/v1/show/topicPage");
+            adapter.param("keyword",null);
             adapter.hideProgress();
             adapter.setDataBuilder(this);
             adapter.refresh();

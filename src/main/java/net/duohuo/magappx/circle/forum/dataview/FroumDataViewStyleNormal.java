@@ -171,6 +171,7 @@ public class FroumDataViewStyleNormal extends DataView<ForumDataItem> {
                         bigPicV.loadView(pics.get(i).getTburl(), R.color.image_def);
                     }
                     picBoxV.setVisibility(View.GONE);
+                    break;
                 } else {
                     bigPicV.setVisibility(View.GONE);
                     videoPlay.setVisibility(View.GONE);
