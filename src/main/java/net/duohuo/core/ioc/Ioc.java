@@ -26,9 +26,12 @@ public class Ioc {
         bindings.put(IDialog.class, DialogImpl.class);
     }
 
-    /** Called first thing by the Application: keeps it and tracks its activities. */
+    /** Called first thing by the Application: keeps it, starts with no instances and tracks its activities. */
     public static void init(Application app) {
-        application = app;
+        synchronized (Ioc.class) {
+            application = app;
+            instances.clear();
+        }
         final ActivityManager manager = get(ActivityManager.class);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

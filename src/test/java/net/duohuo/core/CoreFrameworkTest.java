@@ -1,0 +1,392 @@
+package net.duohuo.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.db.DhDB;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.LoadingIcon;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.thread.ThreadWorker;
+import net.duohuo.magappx.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06: the framework rules the jobs rest on, through the real classes and the stand-in server. */
+public class CoreFrameworkTest extends AppTestBase {
+
+    /** API.Common.tools, written with the app's host: Net sends it to server.host. */
+    static final String TOOLS = "https://app.portal.example/mag/config/v1/Tools/toolsAllGet";
+
+    /** One tool row: its name in a TextView. */
+    public static class ToolView extends DataView<JSONObject> {
+        public ToolView(Context context) {
+            super(context);
+            setView(new TextView(context));
+        }
+
+        @Override
+        public void bindView(JSONObject data) {
+            ((TextView) getRootView()).setText(data.getString("name"));
+        }
+    }
+
+    public static class Visit {
+        public int id;
+        public String code;
+        public String url;
+        public long timestamp;
+    }
+
+    /** No id field: DhDB keys it by a hidden column. */
+    public static class Person {
+        public String contactId;
+        public int contactType;
+        public String head;
+    }
+
+    @Test
+    public void netSendsToServerHostWithoutNullParamsAndAppendsToQuery() {
+        final Result[] got = new Result[1];
+        Net.url(TOOLS + "?keyword=查询").param("step", 5).param("page", null).showProgress(false)
+                .get(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        got[0] = result;
+                    }
+                });
+        await(() -> got[0] != null);
+        assertTrue(got[0].success());
+        assertEquals(2, got[0].getList().size()); // 快递查询, 违章查询
+        JSONObject sent = server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
+        assertEquals("5", sent.getString("step"));
+        assertFalse(sent.containsKey("page"));
+    }
+
+    @Test
+    public void failedAnswerToastsItsMsgStillReachesOnResultAndStopsTheIcon() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingIcon icon = new LoadingIcon(new ImageView(activity));
+        final Result[] got = new Result[1];
+        Net.url("https://app.portal.example/core/pay/pay/validatePhoneCode")
+                .param("phone", "13800000001").param("code", "9999").loading(icon)
+                .post(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        got[0] = result;
+                    }
+                });
+        assertTrue(icon.isLoading());
+        await(() -> got[0] != null);
+        assertFalse(got[0].success());
+        assertEquals("1002", got[0].code());
+        assertEquals(0, got[0].getList().size());
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(icon.isLoading());
+
+        // a refused connection ends in onError, and the icon stops too
+        server.stop();
+        final boolean[] error = new boolean[1];
+        icon.loading();
+        Net.url("https://app.portal.example/core/pay/pay/validatePhoneCode").loading(icon).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+            }
+
+            @Override
+            public void onError() {
+                error[0] = true;
+            }
+        });
+        await(() -> error[0]);
+        assertFalse(icon.isLoading());
+    }
+
+    @Test
+    public void uploadSendsFilePartsAndDownloadReportsProgress() throws Exception {
+        byte[] bytes = new byte[20000];
+        new Random(7).nextBytes(bytes);
+        File pic = new File(Ioc.getApplicationContext().getCacheDir(), "pic.jpg");
+        Files.write(pic.toPath(), bytes);
+        final Result[] up = new Result[1];
+        Net.url("https://app.portal.example/core/attachment/attachment/uploadPicNew")
+                .param("file", pic).param("user_id", 1).upload(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        up[0] = result;
+                    }
+                });
+        await(() -> up[0] != null);
+        assertTrue(up[0].success());
+        JSONObject stored = server.state.getJSONObject("core").getJSONArray("attachments").getJSONObject(0);
+        assertEquals("pic.jpg", stored.getString("name"));
+        assertEquals("1", stored.getString("user_id"));
+
+        final List<long[]> progress = new ArrayList<>();
+        final File[] done = new File[1];
+        File to = new File(Ioc.getApplicationContext().getCacheDir(), "down/copy.jpg");
+        Net.url("https://app.portal.example" + up[0].json().getString("data"))
+                .download(to.getAbsolutePath(), new Task<File>() {
+                    @Override
+                    public void onProgress(long finished, long max) {
+                        progress.add(new long[]{finished, max});
+                    }
+
+                    @Override
+                    public void onResult(File file) {
+                        done[0] = file;
+                    }
+                });
+        await(() -> done[0] != null);
+        assertArrayEquals(bytes, Files.readAllBytes(done[0].toPath()));
+        assertTrue(progress.size() > 1);
+        long[] last = progress.get(progress.size() - 1);
+        assertEquals(20000, last[0]);
+        assertEquals(20000, last[1]);
+    }
+
+    @Test
+    public void dataPageAdapterPagesByStepUntilAShortPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final DataPageAdapter adapter = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        final List<Integer> pages = new ArrayList<>();
+        adapter.addOnLoadSuccessCallBack((task, page) -> pages.add(page));
+        adapter.next();
+        await(() -> pages.size() == 1);
+        assertEquals(10, adapter.getCount());
+        assertEquals("天气", ((TextView) adapter.getView(0, null, null)).getText().toString());
+        adapter.next();
+        await(() -> pages.size() == 2);
+        adapter.next();
+        await(() -> pages.size() == 3);
+        assertEquals(23, adapter.getCount());
+        assertEquals("招聘", ((JSONObject) adapter.getItem(22)).getString("name"));
+        assertFalse(adapter.hasMore());
+        int requests = server.log.size();
+        adapter.next();
+        idle();
+        assertEquals(requests, server.log.size());
+        assertEquals("[1, 2, 3]", pages.toString());
+        JSONObject sent = server.log.getJSONObject(requests - 1).getJSONObject("params");
+        assertEquals("3", sent.getString("page"));
+        assertEquals("10", sent.getString("step"));
+
+        // a param narrows the list, refresh (from another thread) starts over, param(k, null) removes it
+        adapter.param("keyword", "查询");
+        new Thread(adapter::refresh).start();
+        await(() -> pages.size() == 4);
+        assertEquals(2, adapter.getCount());
+        adapter.param("keyword", null);
+        adapter.refresh();
+        await(() -> pages.size() == 5);
+        assertEquals(10, adapter.getCount());
+        assertEquals(Integer.valueOf(1), pages.get(4));
+        assertFalse(server.log.getJSONObject(server.log.size() - 1).getJSONObject("params").containsKey("keyword"));
+    }
+
+    @Test
+    public void dataBuilderTypeAndCallbacksSetAfterNextApplyToTheAnswer() {
+        DataPageAdapter.registerType("test_tool", JSONObject.class, ToolView.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DataPageAdapter adapter = new DataPageAdapter(activity, TOOLS, "test_tool");
+        adapter.next();
+        adapter.singlePage();
+        adapter.setDataBuilder((result, page) -> {
+            List<JSONObject> even = new ArrayList<>();
+            for (int i = 0; i < result.getList().size(); i++) {
+                if (result.getList().getJSONObject(i).getIntValue("id") % 2 == 0) {
+                    even.add(result.getList().getJSONObject(i));
+                }
+            }
+            return even;
+        });
+        final Task[] loaded = new Task[1];
+        adapter.addOnLoadSuccessCallBack((task, page) -> loaded[0] = task);
+        await(() -> loaded[0] != null);
+        assertTrue(loaded[0].getResult().success());
+        assertEquals(5, adapter.getCount());
+        TypeBean row = (TypeBean) adapter.getItem(0);
+        assertEquals("test_tool", row.type);
+        assertEquals("快递查询", ((JSONObject) row.data).getString("name"));
+        assertEquals("快递查询", ((TextView) adapter.getView(0, null, null)).getText().toString());
+        assertFalse(adapter.hasMore());
+    }
+
+    @Test
+    public void cachedFirstPageIsShownWhenTheServerIsGone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DataPageAdapter first = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        first.cache();
+        first.next();
+        await(() -> first.getCount() == 10 && !first.isLoading());
+        server.stop();
+
+        DataPageAdapter again = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        again.cache();
+        again.next();
+        await(() -> again.getCount() == 10 && !again.isLoading());
+        assertEquals("天气", ((JSONObject) again.getItem(0)).getString("name"));
+    }
+
+    @Test
+    public void eventsGoToListenersOrWaitUntilClearedOrHeard() {
+        EventBus bus = Ioc.get(EventBus.class);
+        final List<String> heard = new ArrayList<>();
+        bus.registerListener("loginSuccess", "A", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                heard.add("old");
+                return super.doInUI(event);
+            }
+        });
+        // the same (event, tag) replaces the listener
+        bus.registerListener("loginSuccess", "A", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                heard.add("A" + event.getParams().length);
+                return false;
+            }
+        });
+        bus.fireEvent("loginSuccess", "x", 2);
+        idle();
+        assertEquals("[A2]", heard.toString());
+
+        bus.unregisterListener("loginSuccess", "A");
+        bus.fireEvent("loginSuccess");   // nobody listens: kept
+        bus.fireEvent("loginOut");       // nobody listens, then cleared
+        bus.clearEvents("loginOut");
+        OnEventListener b = new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                heard.add("B:" + event.getName());
+                return false;
+            }
+        };
+        bus.registerListener("loginSuccess", "B", b);
+        bus.registerListener("loginOut", "B", b);
+        idle();
+        assertEquals("[A2, B:loginSuccess]", heard.toString());
+    }
+
+    @Test
+    public void dhdbSaveUpsertsAndQueriesKeepTheGivenOrder() {
+        DhDB db = Ioc.get(DhDB.class);
+        assertSame(db, Ioc.get(Ioc.getApplicationContext(), DhDB.class));
+        for (int i = 0; i < 3; i++) {
+            Visit v = new Visit();
+            v.code = "app";
+            v.url = "u" + i;
+            v.timestamp = 100 - i;
+            db.save(v);
+        }
+        Visit v1 = db.queryFrist(Visit.class, "url = ? and code = ?", "u1", "app");
+        v1.timestamp = 500;
+        db.update(v1);
+        List<Visit> ordered = db.queryList(Visit.class, "code = ?  order by timestamp asc LIMIT 0 , 200", "app");
+        assertEquals(3, ordered.size());
+        assertEquals("u2", ordered.get(0).url);
+        assertEquals("u1", ordered.get(2).url);
+        assertEquals("u2", db.queryFrist(Visit.class, "code = ?  order by timestamp asc LIMIT 0 , 200", "app").url);
+
+        Person p = new Person();
+        p.contactId = "7";
+        p.contactType = 2;
+        p.head = "h1";
+        db.save(p);
+        Person loaded = db.queryFrist(Person.class, "contactId=? and contactType=?", "7", 2);
+        loaded.head = "h2";
+        db.save(loaded);      // a loaded row is replaced, not copied
+        List<Person> people = db.queryList(Person.class, null);
+        assertEquals(1, people.size());
+        assertEquals("h2", people.get(0).head);
+        assertNull(db.queryFrist(Person.class, "contactId=?", "8"));
+    }
+
+    @Test
+    public void proxyOrFallbackInjectsAfterBindingAndPopUntilUnwinds() {
+        Intent intent = new Intent(Ioc.getApplicationContext(), InjectTestActivity.class).putExtra("circle_id", "12");
+        InjectTestActivity proxied = Robolectric.buildActivity(InjectTestActivity.class, intent).setup().get();
+        assertEquals("12", proxied.circleId);
+        assertEquals("all", proxied.type);
+        assertNull(proxied.missing);
+        assertSame(Ioc.get(EventBus.class), proxied.bus);
+        assertNotNull(shadowOf(proxied.titleV).getOnTouchListener());
+
+        intent = new Intent(Ioc.getApplicationContext(), InjectTestActivity.Fallback.class).putExtra("circleId", "5");
+        InjectTestActivity fallback = Robolectric.buildActivity(InjectTestActivity.Fallback.class, intent).setup().get();
+        assertEquals("5", fallback.circleId);
+        assertEquals("all", fallback.type);
+        assertEquals("", fallback.missing);
+        assertSame(Ioc.get(EventBus.class), fallback.bus);
+        assertNotNull(shadowOf(fallback.titleV).getOnTouchListener());
+
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        Ioc.get(ActivityManager.class).popUntil(InjectTestActivity.class);
+        assertTrue(top.isFinishing());
+        assertTrue(fallback.isFinishing());
+        assertFalse(proxied.isFinishing());
+    }
+
+    @Test
+    public void confirmReportsMinusOneAndWorkerEndsWithAStateOtherThanOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] which = {0};
+        Ioc.get(IDialog.class).showDialog(activity, "提示", "确定删除吗？", w -> which[0] = w);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(-1, which[0]);
+
+        final List<String> ui = new ArrayList<>();
+        ThreadWorker.execute(new net.duohuo.core.thread.Task(activity) {
+            @Override
+            public void doInBackground() {
+                for (int i = 0; i < 3; i++) {
+                    transfer(3 - i, 1);
+                }
+            }
+
+            @Override
+            public void doInUI(Object transfer, Integer state) {
+                ui.add(state == 1 ? String.valueOf(transfer) : "done");
+            }
+        });
+        await(() -> ui.contains("done"));
+        assertEquals("[3, 2, 1, done]", ui.toString());
+    }
+}
