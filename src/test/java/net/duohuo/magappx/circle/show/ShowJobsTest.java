@@ -1,0 +1,331 @@
+package net.duohuo.magappx.circle.show;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+import java.lang.reflect.Field;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.MagRecycleAdapter;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.show.dataview.ShowDetailShareDataView;
+import net.duohuo.magappx.circle.show.model.AnimateItem;
+import net.duohuo.magappx.circle.show.model.ShowDetail;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J51-J54 of the circle show and forum area, on the stand-in server. */
+public class ShowJobsTest extends AppTestBase {
+
+    private JSONObject show() {
+        return server.state.getJSONObject("show");
+    }
+
+    private void login(int userId) {
+        server.state.getJSONObject("login").put("session", userId);
+        Ioc.get(UserPreference.class).userId = userId;
+    }
+
+    private JSONObject lastRequest(String path) {
+        JSONObject found = null;
+        for (Object o : server.log) {
+            if (((JSONObject) o).getString("path").endsWith(path)) {
+                found = ((JSONObject) o).getJSONObject("params");
+            }
+        }
+        return found;
+    }
+
+    /** Starts what a UrlSchemeProxy builder starts, as the app does. */
+    private static <T extends Activity> T start(Class<T> cls, Runnable go) {
+        go.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens a fragment link from the index as UrlScheme does, and returns the fragment shown. */
+    private static TabFragment openFragment(String name, String... query) {
+        ActivityController<IndexTabActivity> index = Robolectric.buildActivity(IndexTabActivity.class).setup();
+        Uri.Builder link = new Uri.Builder().scheme(UrlScheme.appcode).authority(name);
+        for (int i = 0; i < query.length; i += 2) {
+            link.appendQueryParameter(query[i], query[i + 1]);
+        }
+        UrlScheme.toUrl(index.get(), link.build().toString());
+        index.newIntent(shadowOf(index.get()).getNextStartedActivity());
+        idle();
+        for (Fragment f : index.get().getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getClass().getSimpleName().startsWith("ShowStaggered")) {
+                return (TabFragment) f;
+            }
+        }
+        throw new AssertionError("fragment " + name + " not shown");
+    }
+
+    private static boolean noMore(TabFragment f) throws Exception {
+        Field noMore = LRecyclerView.class.getDeclaredField("noMore");
+        noMore.setAccessible(true);
+        return noMore.getBoolean(f.getView().findViewById(R.id.list));
+    }
+
+    /** The row views on screen of the list, laid out. */
+    private static RecyclerView list(TabFragment f) {
+        RecyclerView list = f.getView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static View rowWithText(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = rowWithText((ViewGroup) child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row (the list's child) that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof ViewGroup && rowWithText((ViewGroup) child, text) != null) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    // J53: the video list with its headers from the arguments; a short page is the last.
+    @Test
+    public void staggeredVideoFragment_headersVideoRowsAndNoMore() throws Exception {
+        TabFragment f = openFragment("showStaggeredVideolist", "circle_id", "1",
+                "circle_index_config", "{\"basic_information\":\"1\",\"active_list\":\"1\",\"top_forum\":\"1\"}",
+                "circle_basic_information", "{\"name\":\"西湖圈\",\"member_count\":12,\"cover_pic_width\":750,\"cover_pic_height\":375}",
+                "circle_active_list", "{\"title\":\"本周活跃\",\"list\":[{\"user_id\":2,\"head\":\"/h2.png\"}]}",
+                "circle_top_forum", "{\"title\":\"置顶帖\",\"link\":\"lbwxy://showView?id=1\"}");
+        MagRecycleAdapter adapter = f.getRecycleAdapter();
+        await(() -> adapter.getItemCount() == 3);
+        assertTrue(noMore(f));
+        RecyclerView list = list(f);
+        row(list, "西湖圈");
+        row(list, "本周活跃");
+        row(list, "置顶帖");
+        row(list, "雷峰夕照");
+    }
+
+    // J53, J51: the newest contents page by page; forum rows of each style; no more after page 2.
+    @Test
+    public void staggeredListFragment_pagesRowsAndApplaud() throws Exception {
+        login(1);
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        MagRecycleAdapter adapter = f.getRecycleAdapter();
+        await(() -> adapter.getItemCount() == 10);
+        assertFalse(noMore(f));
+        adapter.next();
+        await(() -> adapter.getItemCount() == 12);
+        assertTrue(noMore(f));
+
+        RecyclerView list = list(f);
+        // a friend-style row: applaud, and the count comes from the server
+        View friend = row(list, "九溪烟树");
+        TextView count = friend.findViewById(R.id.pic_zan);
+        assertEquals("0", count.getText().toString());
+        friend.findViewById(R.id.thumbs_up).performClick();
+        await(() -> "1".equals(count.getText().toString()));
+        assertTrue(show().getJSONArray("contents").getJSONObject(11).getJSONArray("applauds").contains(1));
+        // applauding twice takes the applaud back
+        idle();
+        friend.findViewById(R.id.thumbs_up).performClick();
+        await(() -> "0".equals(count.getText().toString()));
+
+        // a weibo-style row opens the share panel
+        View item = row(list, "苏堤春晓");
+        item.findViewById(R.id.share).performClick();
+        idle();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    // J51: the normal-style row with two pictures shows the first one and its video mark only.
+    @Test
+    public void normalRow_twoPicturesShowTheFirst() {
+        JSONObject c = show().getJSONArray("contents").getJSONObject(12);
+        c.put("pics", JSON.parseArray("[{\"tburl\":\"/a.jpg\"},{\"tburl\":\"/b.jpg\",\"video_url\":\"/b.mp4\"}]"));
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "2");
+        await(() -> f.getRecycleAdapter().getItemCount() == 1);
+        View normal = row(list(f), "夜跑打卡");
+        assertEquals(View.VISIBLE, normal.findViewById(R.id.pic).getVisibility());
+        assertEquals(View.GONE, normal.findViewById(R.id.video_play).getVisibility());
+        assertEquals(View.GONE, normal.findViewById(R.id.pic_box).getVisibility());
+    }
+
+    // J51: the share panel shares through the share service and reports the share task.
+    @Test
+    public void showDetailShare_sharesAndReports() {
+        login(1);
+        Activity host = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ShowDetailShareDataView share = new ShowDetailShareDataView(host);
+        ShowDetail detail = JSON.parseObject("{\"open_share\":true,\"red_packet\":{\"has_red_packet\":true,\"title\":\"分享得红包\"},"
+                + "\"sharedata\":{\"title\":\"西湖晨跑\",\"linkurl\":\"https://app.forum.example/show/1\"}}", ShowDetail.class);
+        share.setData(detail);
+        View root = share.getRootView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.award_box).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.red_packet_record).getVisibility());
+        // no Weibo app id in this build: its button is hidden
+        assertEquals(View.GONE, root.findViewById(R.id.sina).getVisibility());
+        final boolean[] opened = {false};
+        share.setOpenTaskCallBack(() -> opened[0] = true);
+        root.findViewById(R.id.wx_friend).performClick();
+        await(() -> show().getJSONArray("shares").size() == 1);
+        assertEquals("https://app.forum.example/show/1", show().getJSONArray("shares").getJSONObject(0).getString("url"));
+        assertTrue(opened[0]);
+    }
+
+    // J52: all topics, filtered by a searched keyword; clearing the text lists them all again.
+    @Test
+    public void allTopicSearch_searchAndClear() {
+        AllTopicSearchActivity a = start(AllTopicSearchActivity.class, () -> UrlSchemeProxy.topicsearch(RuntimeEnvironment.getApplication()).go());
+        ListView list = a.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() == 1 + 4);
+        EditText content = a.findViewById(net.duohuo.core.R.id.content);
+        content.setText("西湖");
+        content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getCount() == 1 + 2);
+        content.setText("");
+        await(() -> list.getAdapter().getCount() == 1 + 4);
+        assertNull(lastRequest("allTopicSearch").getString("keyword"));
+    }
+
+    // J52: pick a topic of the circle; an unknown name is offered for creation; the pick returns.
+    @Test
+    public void searchTopic_offersNewTopicAndReturnsThePick() {
+        SearchTopicActivity a = start(SearchTopicActivity.class,
+                () -> UrlSchemeProxy.search_topic(RuntimeEnvironment.getApplication()).circle_id("1").isInput("yes").go());
+        ListView list = a.findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() == 1 + 3);
+        EditText content = a.findViewById(net.duohuo.core.R.id.content);
+        content.setText("西湖夜");
+        await(() -> a.findViewById(R.id.create_topic_box).getVisibility() == View.VISIBLE);
+        assertEquals("#西湖夜#", ((TextView) a.findViewById(R.id.create_topic_name)).getText().toString());
+        content.setText("");
+        await(() -> list.getAdapter().getCount() == 1 + 3);
+        assertNull(lastRequest("topicPage").getString("keyword"));
+        list.getAdapter().getView(2, null, list).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals("西湖美食", shadowOf(a).getResultIntent().getStringExtra("name"));
+        assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("doDeal", false));
+    }
+
+    // J52: without a circle there is no list; typing does not fail.
+    @Test
+    public void searchTopic_withoutCircle() {
+        SearchTopicActivity a = start(SearchTopicActivity.class, () -> UrlSchemeProxy.search_topic(RuntimeEnvironment.getApplication()).go());
+        ((EditText) a.findViewById(net.duohuo.core.R.id.content)).setText("西");
+        idle();
+        assertNull(((ListView) a.findViewById(R.id.listview)).getAdapter());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.search_clear).getVisibility());
+    }
+
+    // J52: the topic's activity ranking, most active first, under its initiator; an unknown topic fails.
+    @Test
+    public void animateList_rankingAndInitiator() {
+        AnimateListActivity a = start(AnimateListActivity.class, () -> UrlSchemeProxy.animateList(RuntimeEnvironment.getApplication()).topicId("1").go());
+        ListView list = a.findViewById(R.id.listview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 3);
+        assertEquals("alice", ((AnimateItem) list.getAdapter().getItem(1)).getName());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.initiator_box).getVisibility());
+        assertEquals("alice", ((TextView) a.findViewById(R.id.initiator_box).findViewById(R.id.user_name)).getText().toString());
+
+        AnimateListActivity none = start(AnimateListActivity.class, () -> UrlSchemeProxy.animateList(RuntimeEnvironment.getApplication()).topicId("99").go());
+        await(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, none.findViewById(R.id.initiator_box).getVisibility());
+    }
+
+    // J52: the new-post square: the newest posts under a head with the extras' share data; the head closes.
+    @Test
+    public void newPostSquare_listAndHead() {
+        NewPostSquareActivity a = start(NewPostSquareActivity.class,
+                () -> UrlSchemeProxy.latestcontentlist(RuntimeEnvironment.getApplication()).title("本地新帖").linkurl("https://app.forum.example/new").go());
+        ListView list = a.findViewById(R.id.listview);
+        await(() -> "最新：新人报到，请多关照".equals(((TextView) a.findViewById(R.id.square_newest)).getText().toString()));
+        assertEquals(2 + 3, list.getAdapter().getCount());
+        assertEquals("本地新帖", ((TextView) a.findViewById(R.id.square_title)).getText().toString());
+        a.findViewById(R.id.square_cancel).performClick();
+        assertEquals(1 + 3, list.getAdapter().getCount());
+    }
+
+    // J54: post a show content with a topic; an empty post is not sent.
+    @Test
+    public void showPost_postsWithTopic() {
+        login(2);
+        ShowPostActivity a = start(ShowPostActivity.class,
+                () -> UrlSchemeProxy.showPost(RuntimeEnvironment.getApplication()).circle_id("1").topicTitle("晚霞").go());
+        a.findViewById(R.id.post_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(net.duohuo.core.R.id.content)).setText("湖边的晚霞");
+        assertEquals("5字", ((TextView) a.findViewById(R.id.show_toast)).getText().toString());
+        a.findViewById(R.id.post_send).performClick();
+        await(a::isFinishing);
+        JSONArray contents = show().getJSONArray("contents");
+        assertEquals("湖边的晚霞", contents.getJSONObject(contents.size() - 1).getString("title"));
+        JSONObject topic = show().getJSONArray("topics").getJSONObject(4);
+        assertEquals("晚霞", topic.getString("name"));
+        assertEquals(2, topic.getIntValue("user_id"));
+    }
+
+    // J54: post a long content; a post without a title is not sent.
+    @Test
+    public void longContentPost_needsTitle() {
+        login(1);
+        LongContentPostAcitivity a = start(LongContentPostAcitivity.class,
+                () -> UrlSchemeProxy.longcontentPost(RuntimeEnvironment.getApplication()).circleId("1").go());
+        a.richContentBox.insertText("正文");
+        a.findViewById(R.id.post_send).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(net.duohuo.core.R.id.title)).setText("游记");
+        a.findViewById(R.id.post_send).performClick();
+        await(a::isFinishing);
+        JSONObject row = show().getJSONArray("contents").getJSONObject(13);
+        assertEquals("游记", row.getString("title"));
+        assertEquals("正文", row.getString("des"));
+    }
+}
