@@ -20,7 +20,7 @@ public class API {
 			return "";
 		}
 		if(url.startsWith("/")){
-			return API.basePre + url;
+			return API.basePre + url.substring(1);
 		}
 		return url;
 	}

@@ -34,7 +34,7 @@ public class BrowseRecords {
         urlV = TextUtils.isEmpty(url) ? "" : url;
 
         DhDB db = Ioc.get(DhDB.class);
-        BrowseRecordsDbBean record = db.queryFrist(BrowseRecordsDbBean.class, "url = ? and code = ?", url, code);
+        BrowseRecordsDbBean record = db.queryFrist(BrowseRecordsDbBean.class, "url = ? and code = ?", urlV, code);
         if (record != null) {
             saveDbData(db, record, true);
         } else {
@@ -83,7 +83,7 @@ public class BrowseRecords {
         BrowseRecords.videoDuration = videoDuration;
 
         DhDB db = Ioc.get(DhDB.class);
-        WatchVideoRecordBean record = db.queryFrist(WatchVideoRecordBean.class, "link = ? and code = ?", videoLink, videoCode);
+        WatchVideoRecordBean record = db.queryFrist(WatchVideoRecordBean.class, "link = ? and code = ?", BrowseRecords.videoLink, videoCode);
         if (record == null) {
             saveVideoDbData(db, new WatchVideoRecordBean(), false);
         } else {
