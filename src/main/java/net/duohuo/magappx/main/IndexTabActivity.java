@@ -102,6 +102,7 @@ public class IndexTabActivity extends MagBaseActivity {
             for (int i = 0; i < tabBarV.getChildCount(); i++) {
                 tabBarV.getChildAt(i).setSelected(false);
             }
+            setTitle("");
             show(link);
         } else {
             UrlScheme.toUrl(this, link);
