@@ -7,7 +7,14 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleNormal;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.common.dataview.IconNameLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 /** The app's start: Ioc, the site settings, Fresco. */
 public class MagApplication extends Application {
@@ -25,5 +32,10 @@ public class MagApplication extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .build();
         Fresco.initialize(this, config);
+        // Rows of the circle show and forum lists, by their type.
+        DataPageAdapter.registerType("icon_name_line", IconName.class, IconNameLineDataView.class);
+        DataPageAdapter.registerType("forum_item", ForumDataItem.class, ForumItemDataView.class);
+        DataPageAdapter.registerType("forum_normal", ForumDataItem.class, FroumDataViewStyleNormal.class);
+        DataPageAdapter.registerType("forum_friend", ForumDataItem.class, FroumDataViewStyleFriend.class);
     }
 }
