@@ -74,7 +74,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_preview_pop_window);
         setSwipeBackEnable(false);
-        filterTextV.setShadowLayer(8, 3, 3, color);
+        filterTextV.setShadowLayer(8, 3, 3, getResources().getColor(color));
         filePath = getIntent().getStringExtra("path");
         name = getIntent().getStringExtra("name");
 

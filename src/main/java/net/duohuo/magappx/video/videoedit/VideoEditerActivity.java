@@ -176,6 +176,7 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
         if (TextUtils.isEmpty(mInVideoPath)) {
             Toast.makeText(this, "发生未知错误,路径不能为空", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         mTXVideoEditer = new TXVideoEditer(this);
         int ret = mTXVideoEditer.setVideoPath(mInVideoPath);
@@ -205,7 +206,7 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
             }
         });
         // A file under 1 MB truncates to 0 and is shown as 0.1, e.g. 512 KB gives "原视频(0.1M)".
-        videoSizeHint = "原视频(" + (getVideoSize(mInVideoPath) == 0 ? 0.1 : getVideoSize(mInVideoPath)) + "M)";
+        videoSizeHint = "原视频(" + (getVideoSize(mInVideoPath) == 0 ? "0.1" : getVideoSize(mInVideoPath)) + "M)";
         // isChecked starts false, so this first call selects "original" and shows the size hint.
         radioButtonCheck();
     }
@@ -362,7 +363,7 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
     private void stopGenerate() {
         // 8: generating video
         if (mCurrentState == 8) {
-            Toast.makeText(this, "取视频压缩...", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "取消视频压缩...", Toast.LENGTH_SHORT).show();
             mCurrentState = 0;
             mWorkLoadingProgress.dismiss();
             mWorkLoadingProgress.setProgress(0);
