@@ -38,6 +38,9 @@ public class StubServer {
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
         public String userAgent;
+        public final Map<String, String> cookies = new HashMap<>();
+        /** A cookie to set with the answer (a login sets "token"). */
+        public String setCookie;
 
         public String get(String key) {
             return params.get(key);
@@ -111,6 +114,17 @@ public class StubServer {
         return a;
     }
 
+    /** Logs the user in for this client: the answer sets the session cookie "token" to the user's token. */
+    public static void startSession(Request request, JSONObject user) {
+        request.setCookie = "token=" + user.getString("token");
+    }
+
+    /** The logged-in user of the request (by its session cookie), or null. */
+    public JSONObject currentUser(Request request) {
+        String token = request.cookies.get("token");
+        return token == null ? null : (JSONObject) where("users", "token", token).stream().findFirst().orElse(null);
+    }
+
     // ---- envelopes ----
 
     public static JSONObject ok(Object data) {
@@ -165,6 +179,15 @@ public class StubServer {
         request.method = ex.getRequestMethod();
         request.path = ex.getRequestURI().getPath();
         request.userAgent = ex.getRequestHeaders().getFirst("User-Agent");
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String pair : cookie.split(";\\s*")) {
+                int i = pair.indexOf('=');
+                if (i > 0) {
+                    request.cookies.put(pair.substring(0, i), pair.substring(i + 1));
+                }
+            }
+        }
         parseForm(ex.getRequestURI().getRawQuery(), request);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -196,6 +219,9 @@ public class StubServer {
         } else {
             out = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        }
+        if (request.setCookie != null) {
+            ex.getResponseHeaders().add("Set-Cookie", request.setCookie + "; Path=/");
         }
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

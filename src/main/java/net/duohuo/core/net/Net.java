@@ -41,7 +41,7 @@ import okhttp3.ResponseBody;
  */
 public class Net {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient.Builder().cookieJar(SessionCookies.JAR).build();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final String url;
