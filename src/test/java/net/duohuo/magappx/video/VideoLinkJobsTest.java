@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -42,6 +43,11 @@ public class VideoLinkJobsTest extends AppTestBase {
         return it == null ? null : it.getComponent().getClassName();
     }
 
+    /** Rows of a list with a load-more footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getCount() - list.getFooterViewsCount();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -53,17 +59,17 @@ public class VideoLinkJobsTest extends AppTestBase {
         VideoSearchActivity a = Robolectric.buildActivity(VideoSearchActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         ListView list = a.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        await(() -> rows(list) == 3);
         TextView edit = a.findViewById(R.id.short_search_edit);
         edit.setText("西湖");
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_clear).getVisibility());
         click(a.findViewById(R.id.short_search_cancel));
         assertEquals("与“西湖”相关的", text(a, R.id.reecommend_title));
-        await(() -> list.getAdapter().getCount() == 2);
+        await(() -> rows(list) == 2);
 
         edit.setText("没有这个");
         click(a.findViewById(R.id.short_search_cancel));
-        await(() -> list.getAdapter().getCount() == 0);
+        await(() -> rows(list) == 0);
         assertEquals("暂无内容", text(a, R.id.list_empty_text));
         assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
 
@@ -71,7 +77,7 @@ public class VideoLinkJobsTest extends AppTestBase {
         assertEquals("", edit.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.search_clear).getVisibility());
         assertEquals("推荐视频", text(a, R.id.reecommend_title));
-        await(() -> list.getAdapter().getCount() == 3);
+        await(() -> rows(list) == 3);
     }
 
     @Test
@@ -82,7 +88,14 @@ public class VideoLinkJobsTest extends AppTestBase {
         list.setAdapter(adapter);
         adapter.next();
         await(() -> adapter.getCount() == 2);
+        // Rows are attached to the screen, as in the app (the click debouncing re-arms from there).
+        LinearLayout screen = new LinearLayout(host);
+        screen.setOrientation(LinearLayout.VERTICAL);
         View row = adapter.getView(0, null, list);
+        View single = adapter.getView(1, null, list);
+        screen.addView(row);
+        screen.addView(single);
+        host.setContentView(screen);
         assertEquals("杭州风景", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("02:41", ((TextView) row.findViewById(R.id.pic_right_duration)).getText().toString());
         click(row.findViewById(R.id.pic_small_left));
@@ -92,7 +105,6 @@ public class VideoLinkJobsTest extends AppTestBase {
         click(row.findViewById(R.id.album));
         assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("albumId"));
 
-        View single = adapter.getView(1, null, list);
         assertEquals(View.GONE, single.findViewById(R.id.pic_left_box).getVisibility());
         click(single.findViewById(R.id.pic_small_left));
         assertNull(nextStarted(host));
@@ -108,6 +120,7 @@ public class VideoLinkJobsTest extends AppTestBase {
         config.jump_to_circle = circle;
 
         View tools = new VideoToolsDataView(host).getRootView();
+        host.setContentView(tools);
         click(tools.findViewById(R.id.search));
         assertEquals(VideoSearchActivity.class.getName(), nextStarted(host));
         click(tools.findViewById(R.id.history));
