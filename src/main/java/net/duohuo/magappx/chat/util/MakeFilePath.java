@@ -5,11 +5,14 @@ import java.io.File;
 import net.duohuo.core.util.FileUtil;
 
 /**
- * Names new media files in the app's cache dir.
+ * Paths for files the app writes, in the cache dir.
  */
 public class MakeFilePath {
 
-    /** A fresh .mp4 path, named after the given media type and the current time. */
+    /**
+     * A new .mp4 path in the cache dir's "video" folder, named after the type and the time, e.g.
+     * video/772_1700000000000.mp4.
+     */
     public static String createFilePath(int type) {
         File dir = new File(FileUtil.getCacheDir(), "video");
         dir.mkdirs();

@@ -5,14 +5,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The control bar laid over a video player; the screens put their buttons (e.g. the full-screen
- * toggle) inside it.
+ * The bar over a playing video that holds the player's controls.
  */
 public class MediaController extends FrameLayout {
-
-    public MediaController(Context context) {
-        super(context);
-    }
 
     public MediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
