@@ -1,8 +1,173 @@
 package net.duohuo.stub;
 
-/** Endpoints of the circle business jobs. */
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Endpoints of the circle business jobs. State: "business" in data.json with circles, forums
+ * (sections; "parent" names the parent fid), members (name, head and sex come from "users"),
+ * merchants, stores and photos.
+ */
 class BusinessEndpoints {
 
     static void register(StubServer s) {
+        s.register("/mag/circle/v1/show/circleView", (req, st) -> {
+            JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
+            return circle == null ? StubServer.fail("404", "圈子不存在") : StubServer.ok(circleInfo(st, circle));
+        });
+        s.register("/mag/circle/v1/forum/forumDetail", (req, st) -> {
+            JSONObject forum = find(st, "forums", "fid", req.get("fid"));
+            if (forum == null || !forum.getString("circle_id").equals(req.get("circle_id", forum.getString("circle_id")))) {
+                return StubServer.fail("404", "版块不存在");
+            }
+            JSONObject data = (JSONObject) forum.clone();
+            JSONObject circle = find(st, "circles", "circle_id", forum.getString("circle_id"));
+            data.put("isjoined", circle != null && circle.getBooleanValue("isjoined"));
+            data.put("children", rows(st, "forums", "parent", forum.getString("fid")));
+            return StubServer.ok(data);
+        });
+        s.register("/mag/circle/v1/show/circleAttention", (req, st) -> attention(st, req.get("circle_id"), true));
+        s.register("/mag/circle/v1/show/circleCancleAttention", (req, st) -> attention(st, req.get("circle_id"), false));
+
+        s.register("/mag/circle/v1/circle/fansPage", (req, st) -> {
+            JSONArray out = new JSONArray();
+            for (Object o : rows(st, "members", "circle_id", req.get("circle_id"))) {
+                out.add(member(s, (JSONObject) o));
+            }
+            return StubServer.page(req, out);
+        });
+        s.register("/mag/user/v1/Merchant/addManager", (req, st) -> manager(st, req, true));
+        s.register("/mag/user/v1/Merchant/delManager", (req, st) -> manager(st, req, false));
+        s.register("/mag/user/v1/Merchant/delCircleFans", (req, st) -> {
+            JSONObject m = findMember(st, req.get("circle_id"), "user_id", req.get("user_id"));
+            if (m == null) {
+                return StubServer.fail("404", "成员不存在");
+            }
+            area(st).getJSONArray("members").remove(m);
+            return StubServer.ok(null);
+        });
+
+        s.register("/mag/user/v1/Merchant/businessList", (req, st) -> StubServer.page(req, merchants(st, req)));
+        s.register("/mag/user/v1/Merchant/businessCircleList", (req, st) -> {
+            JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
+            if (circle == null) {
+                return StubServer.fail("404", "圈子不存在");
+            }
+            JSONObject page = StubServer.page(req, merchants(st, req));
+            page.put("circle", circle);
+            return page;
+        });
+        s.register("/mag/user/v1/Merchant/businessShopsAddress", (req, st) ->
+                StubServer.page(req, rows(st, "stores", "user_id", req.get("user_id"))));
+        s.register("/mag/user/v1/Merchant/businessPhotoAlbum", (req, st) ->
+                StubServer.page(req, rows(st, "photos", "user_id", req.get("user_id"))));
+        s.register("/mag/user/v1/Merchant/businessHome", (req, st) -> {
+            JSONObject m = find(st, "merchants", "user_id", req.get("user_id"));
+            if (m == null) {
+                return StubServer.fail("404", "商家不存在");
+            }
+            // A POST with "like" likes (1) or unlikes (0) the merchant; the answer is the new home.
+            if (req.get("like") != null) {
+                boolean like = "1".equals(req.get("like"));
+                if (like != m.getBooleanValue("is_like")) {
+                    m.put("is_like", like);
+                    m.put("click", m.getIntValue("click") + (like ? 1 : -1));
+                }
+            }
+            JSONObject home = (JSONObject) m.clone();
+            JSONObject circle = find(st, "circles", "circle_id", m.getString("circle_id"));
+            home.put("is_fans", circle != null && circle.getBooleanValue("isjoined"));
+            home.put("shop_count", rows(st, "stores", "user_id", m.getString("user_id")).size());
+            home.put("pics", rows(st, "photos", "user_id", m.getString("user_id")));
+            return StubServer.ok(home);
+        });
+    }
+
+    static JSONObject area(JSONObject st) {
+        return st.getJSONObject("business");
+    }
+
+    /** The rows of the area's list whose field equals value (all rows when value is null). */
+    static JSONArray rows(JSONObject st, String list, String field, String value) {
+        JSONArray out = new JSONArray();
+        for (Object o : area(st).getJSONArray(list)) {
+            JSONObject row = (JSONObject) o;
+            if (value == null || value.equals(row.getString(field))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    static JSONObject find(JSONObject st, String list, String field, String value) {
+        JSONArray found = value == null ? new JSONArray() : rows(st, list, field, value);
+        return found.isEmpty() ? null : found.getJSONObject(0);
+    }
+
+    static JSONObject circleInfo(JSONObject st, JSONObject circle) {
+        JSONObject info = (JSONObject) circle.clone();
+        info.put("user_count", rows(st, "members", "circle_id", circle.getString("circle_id")).size());
+        return info;
+    }
+
+    static Object attention(JSONObject st, String circleId, boolean join) {
+        JSONObject circle = find(st, "circles", "circle_id", circleId);
+        if (circle == null) {
+            return StubServer.fail("404", "圈子不存在");
+        }
+        if (circle.getBooleanValue("isjoined") == join) {
+            return StubServer.fail("400", join ? "已加入该圈子" : "尚未加入该圈子");
+        }
+        circle.put("isjoined", join);
+        return StubServer.ok(circleInfo(st, circle));
+    }
+
+    static JSONObject findMember(JSONObject st, String circleId, String field, String value) {
+        for (Object o : rows(st, "members", "circle_id", circleId)) {
+            if (value != null && value.equals(((JSONObject) o).getString(field))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** A member row joined with its user's name, head and sex. */
+    static JSONObject member(StubServer s, JSONObject m) {
+        JSONObject out = (JSONObject) m.clone();
+        for (Object o : s.list("users")) {
+            JSONObject u = (JSONObject) o;
+            if (u.getString("user_id").equals(m.getString("user_id"))) {
+                out.put("name", u.getString("name"));
+                out.put("head", u.getString("head"));
+                out.put("sex", u.getIntValue("sex"));
+            }
+        }
+        return out;
+    }
+
+    static Object manager(JSONObject st, StubServer.Request req, boolean add) {
+        JSONObject m = findMember(st, req.get("circle_id"), "master_id", req.get("manager_id"));
+        if (m == null) {
+            return StubServer.fail("404", "成员不存在");
+        }
+        if (m.getBooleanValue("is_manager") == add) {
+            return StubServer.fail("400", add ? "已是管理员" : "不是管理员");
+        }
+        m.put("is_manager", add);
+        return StubServer.ok(null);
+    }
+
+    /** Merchants filtered by circle_id, fid and keyword (in the name) when given. */
+    static JSONArray merchants(JSONObject st, StubServer.Request req) {
+        JSONArray out = new JSONArray();
+        for (Object o : rows(st, "merchants", "circle_id", req.get("circle_id", null))) {
+            JSONObject m = (JSONObject) o;
+            String fid = req.get("fid", null);
+            String keyword = req.get("keyword", null);
+            if ((fid == null || fid.equals(m.getString("fid"))) && (keyword == null || m.getString("name").contains(keyword))) {
+                out.add(m);
+            }
+        }
+        return out;
     }
 }

@@ -78,7 +78,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         fid = intent.getStringExtra("fid");
         // "type_share" must hold a decimal integer. A missing or non-numeric extra makes parseInt
         // throw, and onCreate fails.
-        type = Integer.parseInt(intent.getStringExtra("type_share"));
+        type = Integer.parseInt(typeShare);
         setDataNavi();
         // This is set before either branch starts a request, because both result handlers read it.
         hasFid = !TextUtils.isEmpty(fid);

@@ -74,9 +74,7 @@ public class BusinessMemberDataView extends DataView<ShowMember> {
         }
         nameDataView.setData(data);
 
-        if (data.isManager()) {
-            setAdminV.setText(data.isManager() ? "取消管理员" : "设置管理员");
-        }
+        setAdminV.setText(data.isManager() ? "取消管理员" : "设置管理员");
 
         // isEditAdmin takes precedence and shows both buttons even when isEditDelete is false.
         // isEditDelete alone shows only delete, and neither flag hides both.

@@ -1,0 +1,50 @@
+package net.duohuo.magappx.circle.circle.model;
+
+/** A child section of a forum (forumDetail data.children), shown by the "circle_sort_item" row. */
+public class CircleSortItem {
+    private String fid;
+    private String circleId;
+    private String name;
+    private String icon;
+    private String des;
+
+    public String getFid() {
+        return fid;
+    }
+
+    public void setFid(String fid) {
+        this.fid = fid;
+    }
+
+    public String getCircleId() {
+        return circleId;
+    }
+
+    public void setCircleId(String circleId) {
+        this.circleId = circleId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+}

@@ -1,0 +1,61 @@
+package net.duohuo.magappx.circle.forum.dataview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.forum.model.ThreadInfoModel;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
+
+/**
+ * The header of a forum section, bound into views the page already holds (thread_info_top ids):
+ * icon, name, thread counts, description, a "商家" tag for business sections, and a share button
+ * when share data was given (shared with the given share type).
+ */
+public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
+
+    FrescoImageView iconV;
+    TextView nameV;
+    TextView countV;
+    TextView desV;
+    View businessTagV;
+    final int type;
+    final Share share;
+
+    public ThreadInfoTopView(Context context, View root, int type, Share share) {
+        super(context);
+        this.type = type;
+        this.share = share;
+        setView(root);
+        iconV = (FrescoImageView) root.findViewById(R.id.forum_icon);
+        nameV = (TextView) root.findViewById(R.id.forum_name);
+        countV = (TextView) root.findViewById(R.id.forum_count);
+        desV = (TextView) root.findViewById(R.id.forum_des);
+        businessTagV = root.findViewById(R.id.forum_business_tag);
+        View shareV = root.findViewById(R.id.forum_share);
+        shareV.setVisibility(share != null ? View.VISIBLE : View.GONE);
+        shareV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ThreadInfoTopView.this.share.type = ThreadInfoTopView.this.type;
+                SharePopWindow window = new SharePopWindow((Activity) getContext());
+                window.setShare(ThreadInfoTopView.this.share);
+                window.show((Activity) getContext());
+            }
+        });
+    }
+
+    @Override
+    public void bindView(ThreadInfoModel data) {
+        iconV.loadView(data.getIcon(), R.color.image_def);
+        nameV.setText(data.getName());
+        countV.setText("今日 " + data.getTodayCount() + "  帖子 " + data.getThreadCount());
+        desV.setText(data.getDes());
+        businessTagV.setVisibility(data.isBusiness() ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,61 @@
+package net.duohuo.magappx.circle.show.dataview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.circle.show.model.ShowInfo;
+import net.duohuo.magappx.common.comp.share.Share;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
+
+/**
+ * The header of a circle: icon, name, counts and description, a "商家" tag for business circles,
+ * and a share button when the page was given share data (shared with the given share type).
+ */
+public class ShowInfoDataView extends DataView<ShowInfo> {
+
+    FrescoImageView iconV;
+    TextView nameV;
+    TextView countV;
+    TextView desV;
+    View businessTagV;
+    final int type;
+    final Share share;
+
+    public ShowInfoDataView(Context context, int type, Share share) {
+        super(context);
+        this.type = type;
+        this.share = share;
+        View root = View.inflate(context, R.layout.show_info_view, null);
+        setView(root);
+        iconV = (FrescoImageView) root.findViewById(R.id.circle_icon);
+        nameV = (TextView) root.findViewById(R.id.circle_name);
+        countV = (TextView) root.findViewById(R.id.circle_count);
+        desV = (TextView) root.findViewById(R.id.circle_des);
+        businessTagV = root.findViewById(R.id.business_tag);
+        View shareV = root.findViewById(R.id.circle_share);
+        shareV.setVisibility(share != null ? View.VISIBLE : View.GONE);
+        shareV.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ShowInfoDataView.this.share.type = ShowInfoDataView.this.type;
+                SharePopWindow window = new SharePopWindow((Activity) getContext());
+                window.setShare(ShowInfoDataView.this.share);
+                window.show((Activity) getContext());
+            }
+        });
+    }
+
+    @Override
+    public void bindView(ShowInfo data) {
+        iconV.loadView(data.getIcon(), R.color.image_def);
+        nameV.setText(data.getName());
+        countV.setText("成员 " + data.getUserCount() + "  内容 " + data.getContentCount());
+        desV.setText(data.getDes());
+        businessTagV.setVisibility(data.isBusiness() ? View.VISIBLE : View.GONE);
+    }
+}
