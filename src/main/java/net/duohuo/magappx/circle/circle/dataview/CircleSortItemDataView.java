@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 
-/** The "circle_sort_item" row: one child section; a tap opens that section's list. */
+/** The "circle_sort_item" row: one child section of a forum, with its icon, name and description. */
 public class CircleSortItemDataView extends DataView<CircleSortItem> {
 
     FrescoImageView iconV;
@@ -24,12 +23,6 @@ public class CircleSortItemDataView extends DataView<CircleSortItem> {
         iconV = (FrescoImageView) root.findViewById(R.id.sort_icon);
         nameV = (TextView) root.findViewById(R.id.sort_name);
         desV = (TextView) root.findViewById(R.id.sort_des);
-        root.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                UrlSchemeProxy.businessCircle(getContext()).circleId(getData().getCircleId()).fid(getData().getFid()).go();
-            }
-        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle.circle.model;
 /** A child section of a forum (forumDetail data.children), shown by the "circle_sort_item" row. */
 public class CircleSortItem {
     private String fid;
-    private String circleId;
     private String name;
     private String icon;
     private String des;
@@ -14,14 +13,6 @@ public class CircleSortItem {
 
     public void setFid(String fid) {
         this.fid = fid;
-    }
-
-    public String getCircleId() {
-        return circleId;
-    }
-
-    public void setCircleId(String circleId) {
-        this.circleId = circleId;
     }
 
     public String getName() {
