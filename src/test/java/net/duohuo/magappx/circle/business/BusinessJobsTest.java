@@ -52,7 +52,7 @@ public class BusinessJobsTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    JSONObject row(String list, String key, String value) {
+    JSONObject stored(String list, String key, String value) {
         for (Object o : server.state.getJSONObject("business").getJSONArray(list)) {
             if (value.equals(((JSONObject) o).getString(key))) {
                 return (JSONObject) o;
@@ -75,7 +75,7 @@ public class BusinessJobsTest extends AppTestBase {
 
         root.findViewById(R.id.join_text).performClick();
         await(() -> "已加入".equals(text(root, R.id.join_text)));
-        assertTrue(row("circles", "circle_id", "1").getBooleanValue("isjoined"));
+        assertTrue(stored("circles", "circle_id", "1").getBooleanValue("isjoined"));
 
         // The share button shares the page's share data with the typeShare extra as its type.
         root.findViewById(R.id.circle_share).performClick();
@@ -129,16 +129,25 @@ public class BusinessJobsTest extends AppTestBase {
         return list;
     }
 
+    /** Row i as the list shows it (laid out and attached, so its click handlers run as on a device). */
+    static View row(ListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
     @Test
     public void photoRowsOpenTheViewerAtTheTappedPhoto() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A photo row reads its neighbours as TypeBeans, so its list is a typed one.
         DataPageAdapter.registerType("photo_shop_item", GridViewPhotoItem.class, GridViewPhotoDataView.class);
         final DataPageAdapter adapter = new DataPageAdapter(activity, API.Business.businessPhoto, "photo_shop_item");
         adapter.param("user_id", 2);
-        list(activity, adapter);
+        ListView list = list(activity, adapter);
         await(() -> adapter.getCount() == 3);
-        View row = adapter.getView(1, null, null);
-        row.findViewById(R.id.pic).performClick();
+        row(list, 1).findViewById(R.id.pic).performClick();
+        idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LookPicDesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
@@ -154,12 +163,13 @@ public class BusinessJobsTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final DataPageAdapter adapter = new DataPageAdapter(activity, API.Business.businessStore, StoreItem.class, StoreDataView.class);
         adapter.param("user_id", 2);
-        list(activity, adapter);
+        ListView list = list(activity, adapter);
         await(() -> adapter.getCount() == 2);
-        View row = adapter.getView(1, null, null);
+        View row = row(list, 1);
         assertEquals("老王火锅(长江路店)", text(row, net.duohuo.core.R.id.title));
         assertEquals("长江路20号", text(row, net.duohuo.core.R.id.content));
         row.findViewById(R.id.layout).performClick();
+        idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatMapActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(31.86, next.getDoubleExtra("latitude", 0), 1e-9);
