@@ -21,6 +21,11 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife turns clicks back on by a post to the clicked view; one left unattached by an
+        // earlier test would leave every later click ignored.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StubServer.start(0);
         System.setProperty("server.host", server.host());
     }
