@@ -145,8 +145,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result obj) {
+                loadingIcon.stopLoading();
                 if (obj.success()) {
-                    loadingIcon.stopLoading();
                     // RESULT_OK tells the caller that the account was added.
                     setResult(RESULT_OK);
                     finish();

@@ -1,9 +1,290 @@
 package net.duohuo.magappx.main.login;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnLongClick;
+import butterknife.OnTextChanged;
+import butterknife.OnTouch;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.nineoldandroids.view.ViewHelper;
+
+import net.duohuo.core.annotation.Extra;
+import net.duohuo.core.annotation.Inject;
+import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.LoadingIcon;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.thread.ThreadWorker;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Routing target of the "change_pwd" link; its page is not part of this build.
+ * Sets a new password for the account of a phone, proved by an SMS code. fromWhere "forget" is
+ * the forgotten-password way in from the login screens.
  */
+@SchemeName("change_pwd")
 public class ChangePasswordActivity extends MagBaseActivity {
+
+    private static final int country_choice = 7;
+
+    @BindView(R.id.phone)
+    EditText phoneV;
+    @BindView(R.id.phone_clear)
+    ImageView phoneClearV;
+    @BindView(R.id.code)
+    EditText codeV;
+    @BindView(R.id.code_clear)
+    ImageView codeClearV;
+    @BindView(R.id.code_get)
+    TextView codeGetV;
+    @BindView(R.id.password)
+    EditText passwordV;
+    @BindView(R.id.password_clear)
+    ImageView passwordClearV;
+    @BindView(R.id.change_password_icon)
+    ImageView changePasswordIcon;
+    @BindView(R.id.change_password_text)
+    TextView changePasswordText;
+    @BindView(R.id.change_password)
+    RelativeLayout changePasswordV;
+    /**
+     * The new password typed a second time.
+     */
+    @BindView(R.id.new_password)
+    EditText newPassword;
+    @BindView(R.id.new_password_clear)
+    ImageView newPasswordClear;
+    @BindView(R.id.password_box)
+    LinearLayout passwordBox;
+    @BindView(R.id.country)
+    TextView countryV;
+    @BindView(R.id.region)
+    TextView regionV;
+    @BindView(R.id.layout)
+    View layoutV;
+    @BindView(R.id.tips)
+    TextView tipsV;
+    @BindColor(R.color.text_link)
+    int textLink;
+
+    @Extra
+    String fromWhere;
+
+    @Inject
+    EventBus bus;
+
+    LoadingIcon loadingIcon;
+
+    JSONArray country;
+
+    boolean isCodeGetting = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.change_password_activity);
+        setTitle("forget".equals(fromWhere) ? "找回密码" : "修改密码");
+        loadingIcon = new LoadingIcon(changePasswordIcon);
+        onTextChanged();
+        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if (country == null || country.size() <= 1) {
+            layoutV.setVisibility(View.GONE);
+        }
+        if (country != null && country.size() > 0) {
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
+        }
+    }
+
+    @OnTextChanged({R.id.phone, R.id.code, R.id.password, R.id.new_password})
+    public void onTextChanged() {
+        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.GONE : View.VISIBLE);
+        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE : View.VISIBLE);
+        passwordClearV.setVisibility(TextUtils.isEmpty(passwordV.getText().toString()) ? View.GONE : View.VISIBLE);
+        newPasswordClear.setVisibility(TextUtils.isEmpty(newPassword.getText().toString()) ? View.GONE : View.VISIBLE);
+        boolean anyEmpty = TextUtils.isEmpty(phoneV.getText().toString()) || TextUtils.isEmpty(codeV.getText().toString())
+                || TextUtils.isEmpty(passwordV.getText().toString()) || TextUtils.isEmpty(newPassword.getText().toString());
+        ViewHelper.setAlpha(changePasswordText, anyEmpty ? 0.6f : 1f);
+    }
+
+    @OnClick({R.id.phone_clear, R.id.code_clear, R.id.password_clear, R.id.new_password_clear})
+    public void onClear(View v) {
+        // The input field is the second child of the clear button's parent.
+        EditText editText = (EditText) ((ViewGroup) v.getParent()).getChildAt(1);
+        editText.setText("");
+    }
+
+    @OnClick(R.id.code_get)
+    public void codeGet() {
+        if (isCodeGetting) {
+            return;
+        }
+        String region = "";
+        if (country != null && country.size() > 0) {
+            region = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
+            if (TextUtils.isEmpty(region)) {
+                showToast(country.size() > 1 ? "请输入区号" : "请检查后台配置");
+                return;
+            }
+        }
+        if (TextUtils.isEmpty(phoneV.getText().toString())) {
+            showToast("请输入手机号");
+            return;
+        }
+        isCodeGetting = true;
+        Net request = Net.url(API.User.changePasswordPhoneCode);
+        request.param("country_code", region);
+        request.param("phone", phoneV.getText().toString());
+        request.post(new Task<Result>() {
+            @Override
+            public void onError() {
+                super.onError();
+                isCodeGetting = false;
+            }
+
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    codeTime();
+                } else {
+                    isCodeGetting = false;
+                }
+            }
+        });
+    }
+
+    /**
+     * Counts down 60 seconds on the code button; the button works again afterwards.
+     */
+    public void codeTime() {
+        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
+            @Override
+            public void doInBackground() {
+                super.doInBackground();
+                for (int i = 0; i < 60; i++) {
+                    transfer(60 - i, 1);
+                    try {
+                        Thread.sleep(1000);
+                    } catch (Exception e) {
+                    }
+                }
+            }
+
+            @Override
+            public void doInUI(Object transfer, Integer state) {
+                super.doInUI(transfer, state);
+                if (state == 1) {
+                    codeGetV.setText(transfer + "s后重新获取");
+                } else {
+                    isCodeGetting = false;
+                    codeGetV.setText("获取验证码");
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.change_password)
+    public void onChangePassword(View v) {
+        if (loadingIcon.isLoading()) {
+            return;
+        }
+        String phone = phoneV.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            showToast("请输入手机号");
+            return;
+        }
+        String code = codeV.getText().toString();
+        if (TextUtils.isEmpty(code)) {
+            showToast("请输入验证码");
+            return;
+        }
+        String password = passwordV.getText().toString();
+        if (TextUtils.isEmpty(password)) {
+            showToast("请输入新密码");
+            return;
+        }
+        if (!password.equals(newPassword.getText().toString())) {
+            showToast("两次输入的密码不一致");
+            return;
+        }
+        Net request = Net.url(API.User.changePassword);
+        request.param("phone", phone);
+        request.param("code", code);
+        request.param("password", password);
+        request.loading(loadingIcon);
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    showToast("密码修改成功");
+                    bus.fireEvent("change_pwd");
+                    finish();
+                }
+            }
+        });
+    }
+
+    /**
+     * A long press copies the tips (the service phone) to the clipboard.
+     */
+    @OnLongClick(R.id.tips)
+    public boolean tipsLongClick(View v) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("tips", tipsV.getText()));
+        showToast("已复制");
+        return true;
+    }
+
+    /**
+     * The tips take the link colour while pressed.
+     */
+    @OnTouch(R.id.tips)
+    public boolean tipsTouchEvent(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            tipsV.setTag(tipsV.getCurrentTextColor());
+            tipsV.setTextColor(textLink);
+        } else if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && tipsV.getTag() != null) {
+            tipsV.setTextColor((Integer) tipsV.getTag());
+        }
+        return false;
+    }
+
+    @OnClick(R.id.choice_country)
+    public void choiceCountry() {
+        Intent intent = new Intent();
+        intent.setClass(this, CountryChoiceActivity.class);
+        startActivityForResult(intent, country_choice);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == country_choice) {
+            countryV.setText(data.getStringExtra("country"));
+            regionV.setText(data.getStringExtra("region"));
+        }
+    }
 }
