@@ -249,7 +249,7 @@ class LoginEndpoints {
 
     /** What the app may see of a user: everything but the password. */
     private static JSONObject publicUser(JSONObject user) {
-        JSONObject data = new JSONObject(user);
+        JSONObject data = new JSONObject(new java.util.LinkedHashMap<>(user));
         data.remove("password");
         return data;
     }
