@@ -1,0 +1,329 @@
+package net.duohuo.magappx.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.contact.ContactManager;
+import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
+import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J10-J18 (login and account), MagTestFragment2 and ContactManager, on the stand-in server. */
+public class LoginJobsTest extends AppTestBase {
+
+    @After
+    public void signOut() {
+        UMShareAPI.identity = null;
+    }
+
+    /** Starts what a UrlSchemeProxy builder starts, as the app does. */
+    private static <T extends Activity> T start(Class<T> cls, Runnable go) {
+        go.run();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private JSONObject login() {
+        return server.state.getJSONObject("login");
+    }
+
+    private String smsCode(String phone) {
+        await(() -> login().getJSONObject("codes").containsKey(phone));
+        return login().getJSONObject("codes").getString(phone);
+    }
+
+    private boolean requested(String path) {
+        for (Object o : server.log) {
+            if (((JSONObject) o).getString("path").endsWith(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean bound(JSONObject login, String platform, String openid, int userId) {
+        for (Object o : login.getJSONArray("identities")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getString("platform").equals(platform) && row.getString("openid").equals(openid)) {
+                return row.getIntValue("user_id") == userId;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, String> identity(String openid) {
+        Map<String, String> m = new HashMap<>();
+        m.put("uid", openid);
+        m.put("openid", openid);
+        m.put("access_token", "token-of-" + openid);
+        m.put("name", "微信用户");
+        return m;
+    }
+
+    // J10
+    @Test
+    public void addAccountLoginAddsChildAccount() {
+        login().put("session", 1);
+        AddAccountLoginActivity a = start(AddAccountLoginActivity.class,
+                () -> UrlSchemeProxy.addAccountLogin(RuntimeEnvironment.getApplication()).go());
+        tap(a, R.id.login);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.name, "alice");
+        type(a, R.id.password, "wrong");
+        tap(a, R.id.login);
+        await(() -> requested("addChildAccount") && !a.loadingIcon.isLoading());
+        assertFalse(a.isFinishing());
+        type(a, R.id.password, "alice123");
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(2, login().getJSONArray("children").getJSONObject(0).getIntValue("child_id"));
+    }
+
+    // J11
+    @Test
+    public void loginWithNameAndPassword() {
+        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        type(a, R.id.name, "alice");
+        tap(a, R.id.login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.password, "alice123");
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(2, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
+    public void loginOfAccountWithoutPhoneGoesToBindPhone() {
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
+        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        type(a, R.id.name, "carol");
+        type(a, R.id.password, "carol123");
+        tap(a, R.id.login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("carol", next.getStringExtra("account"));
+    }
+
+    @Test
+    public void weChatLoginOfUnknownIdentityGoesToRegister() {
+        UMShareAPI.identity = identity("wx-new");
+        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        tap(a, R.id.wx_login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx-new", next.getStringExtra("openid"));
+        assertEquals("wx", next.getStringExtra("qqWx"));
+    }
+
+    // J12
+    @Test
+    public void loginAndBindBindsQQToExistingAccount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndBindActivity.class);
+        intent.putExtra("qqWx", "qq");
+        intent.putExtra("openid", "qq-openid-9");
+        intent.putExtra("accessToken", "qq-token");
+        LoginAndBindActivity a = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
+        type(a, R.id.name, "nobody");
+        type(a, R.id.password, "x");
+        tap(a, R.id.login);
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.name, "bob");
+        type(a, R.id.password, "bob12345");
+        tap(a, R.id.login);
+        await(() -> bound(login(), "qq", "qq-openid-9", 3));
+    }
+
+    @Test
+    public void loginAndBindAsksForPhoneWhenAccountHasNone() {
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndBindActivity.class);
+        intent.putExtra("openid", "wx-openid-7");
+        intent.putExtra("accessToken", "wx-token");
+        LoginAndBindActivity a = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
+        type(a, R.id.name, "carol");
+        type(a, R.id.password, "carol123");
+        tap(a, R.id.login);
+        await(() -> a.findViewById(R.id.phone_code).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.accout_pswd).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.login_bind).getVisibility());
+    }
+
+    // J13
+    @Test
+    public void phoneLoginWithSmsCode() {
+        PhoneBindActivity a = start(PhoneBindActivity.class, () -> UrlSchemeProxy.phoneBind(RuntimeEnvironment.getApplication()).go());
+        assertEquals(View.GONE, a.phoneClearV.getVisibility());
+        type(a, R.id.phone, "13800000003");
+        assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
+        tap(a, R.id.code_get);
+        String code = smsCode("13800000003");
+        await(() -> a.codeGetV.getText().toString().endsWith("s后重新获取"));
+        tap(a, R.id.login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.code, code);
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(3, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    // J14
+    @Test
+    public void registerMakesTheAccount() {
+        login().getJSONObject("codes").put("13900000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class);
+        intent.putExtra("phone", "13900000001");
+        intent.putExtra("code", "123456");
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        tap(a, R.id.register);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.name, "dave");
+        type(a, R.id.password, "dave1234");
+        tap(a, R.id.sex_woman);
+        assertFalse(a.sexMan.isChecked());
+        tap(a, R.id.register);
+        await(a::isFinishing);
+        JSONArray dave = server.where("users", "name", "dave");
+        assertEquals(2, dave.getJSONObject(0).getIntValue("sex"));
+        assertEquals("13900000001", dave.getJSONObject(0).getString("phone"));
+    }
+
+    // J15
+    @Test
+    public void registerPhoneChecksCodeThenOpensProfileStep() {
+        RegisterPhoneActivity a = start(RegisterPhoneActivity.class,
+                () -> UrlSchemeProxy.registerPhone(RuntimeEnvironment.getApplication()).type("register").go());
+        type(a, R.id.phone, "13900000002");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13900000002"));
+        tap(a, R.id.login);
+        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13900000002", next.getStringExtra("phone"));
+    }
+
+    // J16
+    @Test
+    public void changePasswordBySmsCode() {
+        ChangePasswordActivity a = start(ChangePasswordActivity.class,
+                () -> UrlSchemeProxy.change_pwd(RuntimeEnvironment.getApplication()).fromWhere("forget").go());
+        type(a, R.id.phone, "13800000002");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13800000002"));
+        type(a, R.id.password, "newpass1");
+        type(a, R.id.new_password, "newpass2");
+        tap(a, R.id.change_password);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.new_password, "newpass1");
+        tap(a, R.id.change_password);
+        await(a::isFinishing);
+        assertEquals("newpass1", server.where("users", "name", "alice").getJSONObject(0).getString("password"));
+    }
+
+    // J17
+    @Test
+    public void wxBindBindsTheAuthorisedIdentity() {
+        login().put("session", 2);
+        UMShareAPI.identity = identity("wx-openid-2");
+        WxBindActivity a = start(WxBindActivity.class, () -> UrlSchemeProxy.wxBind(RuntimeEnvironment.getApplication()).go());
+        await(a::isFinishing);
+        assertTrue(bound(login(), "wx", "wx-openid-2", 2));
+    }
+
+    @Test
+    public void wxBindWithoutAuthorisationToasts() {
+        WxBindActivity a = start(WxBindActivity.class, () -> UrlSchemeProxy.wxBind(RuntimeEnvironment.getApplication()).go());
+        await(a::isFinishing);
+        assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J18
+    @Test
+    public void weChatPayEntryStarts() {
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+    }
+
+    // J05
+    @Test
+    public void contactManagerFetchesCachesAndStores() {
+        boolean[] done = new boolean[2];
+        ContactManager contacts = new ContactManager();
+        contacts.fetchContact("15", 2, callback(done, 0));
+        contacts.fetchContact("2", 1, callback(done, 1));
+        await(() -> done[0] && done[1]);
+        assertEquals("同城交流群", contacts.getContact("15", 2).showName);
+        // A new manager has an empty cache: the contact comes from the database.
+        assertEquals("/upload/head2.png", new ContactManager().getContact("2", 1).head);
+    }
+
+    private static ContactManager.FetchContactCallback callback(boolean[] done, int i) {
+        return new ContactManager.FetchContactCallback() {
+            @Override
+            public void onSuccess() {
+                done[i] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
+    }
+
+    // J44 (MagTestFragment2)
+    @Test
+    public void staggeredVideoListPagesUntilAShortPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MagTestFragment2 f = new MagTestFragment2();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("circle_id", "7");
+        f.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        await(() -> f.getRecycleAdapter().getItemCount() == 10);
+        f.getRecycleAdapter().next();
+        await(() -> f.getRecycleAdapter().getItemCount() == 13);
+        assertNotNull(f.getView().findViewById(R.id.list));
+    }
+}
