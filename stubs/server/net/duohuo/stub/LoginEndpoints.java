@@ -31,8 +31,20 @@ class LoginEndpoints {
             if (!user.getString("password").equals(req.get("password"))) {
                 return fail("1003", "密码错误");
             }
+            // An account without phone logs in only together with a phone (checked by its SMS
+            // code), which is then bound to it.
             if (isEmpty(user.getString("phone"))) {
-                return fail("1004", "当前用户不存在手机号请先绑定手机号");
+                String phone = req.get("phone");
+                if (isEmpty(phone)) {
+                    return fail("1004", "当前用户不存在手机号请先绑定手机号");
+                }
+                if (byField(s, "phone", phone) != null) {
+                    return fail("1005", "手机号已绑定其他账号");
+                }
+                if (!takeCode(st, phone, req.get("code"))) {
+                    return fail("1008", "验证码错误");
+                }
+                user.put("phone", phone);
             }
             return loggedIn(st, user);
         });
@@ -72,22 +84,6 @@ class LoginEndpoints {
                 return fail("1008", "验证码错误");
             }
             return ok(null);
-        });
-        // Binds a phone (checked by its SMS code) to the account of the name and password, then
-        // logs that account in.
-        s.register("/mag/user/v1/User/bindPhone", (req, st) -> {
-            JSONObject user = byField(s, "name", req.get("account"));
-            if (user == null || !user.getString("password").equals(req.get("password"))) {
-                return fail("1003", "用户名或密码错误");
-            }
-            if (byField(s, "phone", req.get("phone")) != null) {
-                return fail("1005", "手机号已绑定其他账号");
-            }
-            if (!takeCode(st, req.get("phone"), req.get("code"))) {
-                return fail("1008", "验证码错误");
-            }
-            user.put("phone", req.get("phone"));
-            return loggedIn(st, user);
         });
         s.register("/mag/user/v1/user/register", (req, st) -> {
             String name = req.get("nickname");

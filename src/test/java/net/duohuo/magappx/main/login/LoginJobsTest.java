@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -173,7 +172,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void loginAndBindAsksForPhoneWhenAccountHasNone() {
+    public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
         server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndBindActivity.class);
         intent.putExtra("openid", "wx-openid-7");
@@ -184,7 +183,12 @@ public class LoginJobsTest extends AppTestBase {
         tap(a, R.id.login);
         await(() -> a.findViewById(R.id.phone_code).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.accout_pswd).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.login_bind).getVisibility());
+        type(a, R.id.phone, "13900000003");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13900000003"));
+        tap(a, R.id.login_bind);
+        await(() -> bound(login(), "wx", "wx-openid-7", 4));
+        assertEquals("13900000003", server.where("users", "name", "carol").getJSONObject(0).getString("phone"));
     }
 
     // J13
