@@ -1,5 +1,7 @@
 package net.duohuo.magappx.main.login;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -26,7 +28,6 @@ import java.util.Map;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -38,7 +39,6 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -110,7 +110,10 @@ public class LoginActivity extends MagBaseActivity {
         findViewById(R.id.register).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.registerPhone(getActivity()).type("register").accountType(accountType).go();
+                Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
+                intent.putExtra("type", "register");
+                intent.putExtra("accountType", accountType);
+                startActivity(intent);
             }
         });
         // Any login that ends in another screen (phone, bind, register) closes this one too.
@@ -192,7 +195,12 @@ public class LoginActivity extends MagBaseActivity {
                     loginSuccess(result);
                 } else if ("1004".equals(result.code())) {
                     // The account has no phone yet: bind one, then log in with it.
-                    UrlSchemeProxy.registerPhone(getActivity()).type(PhoneBindActivity.type_account).account(name).password(password).accountType(accountType).go();
+                    Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
+                    intent.putExtra("type", PhoneBindActivity.type_account);
+                    intent.putExtra("account", name);
+                    intent.putExtra("password", password);
+                    intent.putExtra("accountType", accountType);
+                    startActivity(intent);
                 } else if ("need_pic_code".equals(result.code())) {
                     codelayooutV.setVisibility(View.VISIBLE);
                     codelayoutlineV.setVisibility(View.VISIBLE);
@@ -247,8 +255,15 @@ public class LoginActivity extends MagBaseActivity {
                         if (result.success()) {
                             loginSuccess(result);
                         } else if ("need_register".equals(result.code())) {
-                            UrlSchemeProxy.registerPhone(getActivity()).type(qqWx).qqWx(qqWx).openid(openid).accessToken(accessToken)
-                                    .name(name == null ? "" : name).heardUrl(head == null ? "" : head).accountType(accountType).go();
+                            Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
+                            intent.putExtra("type", qqWx);
+                            intent.putExtra("qqWx", qqWx);
+                            intent.putExtra("openid", openid);
+                            intent.putExtra("accessToken", accessToken);
+                            intent.putExtra("name", name);
+                            intent.putExtra("heardUrl", head);
+                            intent.putExtra("accountType", accountType);
+                            startActivity(intent);
                         }
                     }
                 });
@@ -267,12 +282,12 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnClick(R.id.phone_login)
     public void toPhoneLogin() {
-        UrlSchemeProxy.phoneBind(this).go();
+        startActivity(new Intent(this, PhoneBindActivity.class));
     }
 
     @OnClick(R.id.forget)
     public void toForget(View v) {
-        UrlSchemeProxy.change_pwd(this).fromWhere("forget").go();
+        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
     }
 
     @OnClick(R.id.piccode)
@@ -312,6 +327,6 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnClick(R.id.qq_connect_login)
     public void qqConnectLogin(View v) {
-        UrlScheme.toUrl(getActivity(), API.User.loginByQQConnectJump);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.loginByQQConnectJump)));
     }
 }

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.nineoldandroids.view.ViewHelper;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
@@ -34,7 +34,6 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
@@ -291,7 +290,9 @@ public class RegisterPhoneActivity extends MagBaseActivity {
                 if (!result.success()) {
                     return;
                 }
-                Intent intent = new Intent(getActivity(), RegisterActivity.class);
+                // Named by class name: RegisterActivity needs IndexTabActivity, which compiles only
+                // with the routing table, and this screen must compile before it.
+                Intent intent = new Intent().setClassName(getActivity(), "net.duohuo.magappx.main.login.RegisterActivity");
                 intent.putExtra("type", type);
                 intent.putExtra("phone", phone);
                 intent.putExtra("code", code);
@@ -340,12 +341,12 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             intent.putExtra("openid", openid);
             startActivity(intent);
         } else {
-            UrlSchemeProxy.phoneBind(this).go();
+            startActivity(new Intent(this, PhoneBindActivity.class));
         }
     }
 
     @OnClick(R.id.to_privacy)
     public void toPrivacy() {
-        UrlScheme.toUrl(getActivity(), API.User.agreement);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
     }
 }

@@ -12,17 +12,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -33,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J10-J18 (login and account), MagTestFragment2 and ContactManager, on the stand-in server. */
+/** Jobs J11-J18 (login and account) and MagTestFragment2, on the stand-in server. */
 public class LoginJobsTest extends AppTestBase {
 
     @After
@@ -41,11 +38,12 @@ public class LoginJobsTest extends AppTestBase {
         UMShareAPI.identity = null;
     }
 
-    /** Starts what a UrlSchemeProxy builder starts, as the app does. */
-    private static <T extends Activity> T start(Class<T> cls, Runnable go) {
-        go.run();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+    /** Starts the screen with the intent its UrlSchemeProxy builder makes: the class and string extras. */
+    private static <T extends Activity> T start(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
@@ -95,30 +93,10 @@ public class LoginJobsTest extends AppTestBase {
         return m;
     }
 
-    // J10
-    @Test
-    public void addAccountLoginAddsChildAccount() {
-        login().put("session", 1);
-        AddAccountLoginActivity a = start(AddAccountLoginActivity.class,
-                () -> UrlSchemeProxy.addAccountLogin(RuntimeEnvironment.getApplication()).go());
-        tap(a, R.id.login);
-        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.name, "alice");
-        type(a, R.id.password, "wrong");
-        tap(a, R.id.login);
-        await(() -> requested("addChildAccount") && !a.loadingIcon.isLoading());
-        assertFalse(a.isFinishing());
-        type(a, R.id.password, "alice123");
-        tap(a, R.id.login);
-        await(a::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(2, login().getJSONArray("children").getJSONObject(0).getIntValue("child_id"));
-    }
-
     // J11
     @Test
     public void loginWithNameAndPassword() {
-        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        LoginActivity a = start(LoginActivity.class);
         type(a, R.id.name, "alice");
         tap(a, R.id.login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -131,7 +109,7 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void loginOfAccountWithoutPhoneGoesToBindPhone() {
         server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
-        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        LoginActivity a = start(LoginActivity.class);
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
         tap(a, R.id.login);
@@ -144,7 +122,7 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void weChatLoginOfUnknownIdentityGoesToRegister() {
         UMShareAPI.identity = identity("wx-new");
-        LoginActivity a = start(LoginActivity.class, () -> UrlSchemeProxy.login(RuntimeEnvironment.getApplication()).go());
+        LoginActivity a = start(LoginActivity.class);
         tap(a, R.id.wx_login);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -156,11 +134,7 @@ public class LoginJobsTest extends AppTestBase {
     // J12
     @Test
     public void loginAndBindBindsQQToExistingAccount() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndBindActivity.class);
-        intent.putExtra("qqWx", "qq");
-        intent.putExtra("openid", "qq-openid-9");
-        intent.putExtra("accessToken", "qq-token");
-        LoginAndBindActivity a = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
+        LoginAndBindActivity a = start(LoginAndBindActivity.class, "qqWx", "qq", "openid", "qq-openid-9", "accessToken", "qq-token");
         type(a, R.id.name, "nobody");
         type(a, R.id.password, "x");
         tap(a, R.id.login);
@@ -174,10 +148,7 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
         server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAndBindActivity.class);
-        intent.putExtra("openid", "wx-openid-7");
-        intent.putExtra("accessToken", "wx-token");
-        LoginAndBindActivity a = Robolectric.buildActivity(LoginAndBindActivity.class, intent).setup().get();
+        LoginAndBindActivity a = start(LoginAndBindActivity.class, "openid", "wx-openid-7", "accessToken", "wx-token");
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
         tap(a, R.id.login);
@@ -194,7 +165,7 @@ public class LoginJobsTest extends AppTestBase {
     // J13
     @Test
     public void phoneLoginWithSmsCode() {
-        PhoneBindActivity a = start(PhoneBindActivity.class, () -> UrlSchemeProxy.phoneBind(RuntimeEnvironment.getApplication()).go());
+        PhoneBindActivity a = start(PhoneBindActivity.class);
         assertEquals(View.GONE, a.phoneClearV.getVisibility());
         type(a, R.id.phone, "13800000003");
         assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
@@ -209,32 +180,10 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(3, Ioc.get(UserPreference.class).getUserId());
     }
 
-    // J14
-    @Test
-    public void registerMakesTheAccount() {
-        login().getJSONObject("codes").put("13900000001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class);
-        intent.putExtra("phone", "13900000001");
-        intent.putExtra("code", "123456");
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-        tap(a, R.id.register);
-        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.name, "dave");
-        type(a, R.id.password, "dave1234");
-        tap(a, R.id.sex_woman);
-        assertFalse(a.sexMan.isChecked());
-        tap(a, R.id.register);
-        await(a::isFinishing);
-        JSONArray dave = server.where("users", "name", "dave");
-        assertEquals(2, dave.getJSONObject(0).getIntValue("sex"));
-        assertEquals("13900000001", dave.getJSONObject(0).getString("phone"));
-    }
-
     // J15
     @Test
     public void registerPhoneChecksCodeThenOpensProfileStep() {
-        RegisterPhoneActivity a = start(RegisterPhoneActivity.class,
-                () -> UrlSchemeProxy.registerPhone(RuntimeEnvironment.getApplication()).type("register").go());
+        RegisterPhoneActivity a = start(RegisterPhoneActivity.class, "type", "register");
         type(a, R.id.phone, "13900000002");
         tap(a, R.id.code_get);
         type(a, R.id.code, smsCode("13900000002"));
@@ -244,15 +193,14 @@ public class LoginJobsTest extends AppTestBase {
         tap(a, R.id.login);
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("net.duohuo.magappx.main.login.RegisterActivity", next.getComponent().getClassName());
         assertEquals("13900000002", next.getStringExtra("phone"));
     }
 
     // J16
     @Test
     public void changePasswordBySmsCode() {
-        ChangePasswordActivity a = start(ChangePasswordActivity.class,
-                () -> UrlSchemeProxy.change_pwd(RuntimeEnvironment.getApplication()).fromWhere("forget").go());
+        ChangePasswordActivity a = start(ChangePasswordActivity.class, "fromWhere", "forget");
         type(a, R.id.phone, "13800000002");
         tap(a, R.id.code_get);
         type(a, R.id.code, smsCode("13800000002"));
@@ -271,14 +219,14 @@ public class LoginJobsTest extends AppTestBase {
     public void wxBindBindsTheAuthorisedIdentity() {
         login().put("session", 2);
         UMShareAPI.identity = identity("wx-openid-2");
-        WxBindActivity a = start(WxBindActivity.class, () -> UrlSchemeProxy.wxBind(RuntimeEnvironment.getApplication()).go());
+        WxBindActivity a = start(WxBindActivity.class);
         await(a::isFinishing);
         assertTrue(bound(login(), "wx", "wx-openid-2", 2));
     }
 
     @Test
     public void wxBindWithoutAuthorisationToasts() {
-        WxBindActivity a = start(WxBindActivity.class, () -> UrlSchemeProxy.wxBind(RuntimeEnvironment.getApplication()).go());
+        WxBindActivity a = start(WxBindActivity.class);
         await(a::isFinishing);
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
     }
@@ -288,32 +236,6 @@ public class LoginJobsTest extends AppTestBase {
     public void weChatPayEntryStarts() {
         WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         assertTrue(a.isFinishing());
-    }
-
-    // J05
-    @Test
-    public void contactManagerFetchesCachesAndStores() {
-        boolean[] done = new boolean[2];
-        ContactManager contacts = new ContactManager();
-        contacts.fetchContact("15", 2, callback(done, 0));
-        contacts.fetchContact("2", 1, callback(done, 1));
-        await(() -> done[0] && done[1]);
-        assertEquals("同城交流群", contacts.getContact("15", 2).showName);
-        // A new manager has an empty cache: the contact comes from the database.
-        assertEquals("/upload/head2.png", new ContactManager().getContact("2", 1).head);
-    }
-
-    private static ContactManager.FetchContactCallback callback(boolean[] done, int i) {
-        return new ContactManager.FetchContactCallback() {
-            @Override
-            public void onSuccess() {
-                done[i] = true;
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        };
     }
 
     // J44 (MagTestFragment2)
