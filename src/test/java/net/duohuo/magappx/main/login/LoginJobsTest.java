@@ -2,15 +2,16 @@ package net.duohuo.magappx.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.umeng.socialize.UMShareAPI;
@@ -240,16 +241,24 @@ public class LoginJobsTest extends AppTestBase {
 
     // J44 (MagTestFragment2)
     @Test
-    public void staggeredVideoListPagesUntilAShortPage() {
+    public void staggeredVideoListStopsAfterAShortPage() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MagTestFragment2 f = new MagTestFragment2();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("circle_id", "7");
+        Bundle args = new Bundle();
+        args.putString("circle_id", "8");
         f.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        await(() -> f.getRecycleAdapter().getItemCount() == 10);
-        f.getRecycleAdapter().next();
-        await(() -> f.getRecycleAdapter().getItemCount() == 13);
-        assertNotNull(f.getView().findViewById(R.id.list));
+        await(() -> requested("contentVideo"));
+        JSONObject params = server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
+        assertEquals("8", params.getString("circle_id"));
+        assertEquals("1", params.getString("page"));
+        // The circle has fewer videos than a page: the footer says there are no more.
+        await(() -> {
+            f.getView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            f.getView().layout(0, 0, 480, 800);
+            View last = f.mRecyclerView.getChildAt(f.mRecyclerView.getChildCount() - 1);
+            return last instanceof TextView && "没有更多了".equals(((TextView) last).getText().toString());
+        });
     }
 }
