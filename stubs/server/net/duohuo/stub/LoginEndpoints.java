@@ -12,8 +12,8 @@ import java.util.Random;
  * Endpoints of the login jobs. Accounts are the shared "users" table; the login area's own state
  * ("login" in data.json) holds the SMS codes sent per phone ("codes"), the QQ/WeChat identities
  * bound to accounts ("identities"), devices that may log in at once ("devices"), child accounts
- * ("children"), chat groups ("groups"), circle videos ("contentVideo") and the account of the last
- * login ("session", the user the later account calls act for).
+ * ("children"), chat groups ("groups"), circle videos ("contentVideo") and the last user logged in
+ * ("session"). Account calls act for the user of the request's session cookie.
  */
 class LoginEndpoints {
 
@@ -46,7 +46,7 @@ class LoginEndpoints {
                 }
                 user.put("phone", phone);
             }
-            return loggedIn(st, user);
+            return loggedIn(req, st, user);
         });
         s.register("/mag/user/v1/user/phoneLoginCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -65,7 +65,7 @@ class LoginEndpoints {
             if (!takeCode(st, req.get("phone"), req.get("code"))) {
                 return fail("1008", "验证码错误");
             }
-            return loggedIn(st, user);
+            return loggedIn(req, st, user);
         });
         s.register("/mag/user/v1/user/registerPhoneCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -122,14 +122,14 @@ class LoginEndpoints {
             if (!isEmpty(req.get("openid"))) {
                 addIdentity(st, req.get("type"), req.get("openid"), id + 1);
             }
-            return loggedIn(st, user);
+            return loggedIn(req, st, user);
         });
         s.register("/mag/user/v1/user/bindWx", (req, st) -> bind(s, st, req, "wx"));
         s.register("/mag/user/v1/user/bindQQ", (req, st) -> bind(s, st, req, "qq"));
         s.register("/mag/user/v1/user/wxLogin", (req, st) -> identityLogin(s, st, req, "wx"));
         s.register("/mag/user/v1/user/qqLogin", (req, st) -> identityLogin(s, st, req, "qq"));
         s.register("/mag/user/v1/User/addChildAccount", (req, st) -> {
-            JSONObject me = sessionUser(s, st);
+            JSONObject me = s.currentUser(req);
             if (me == null) {
                 return fail("1011", "请先登录");
             }
@@ -190,7 +190,7 @@ class LoginEndpoints {
         });
         s.register("/plugin/user/user/deviceLogin", (req, st) -> {
             JSONObject user = deviceUser(s, st, req.get("device"));
-            return user == null ? fail("1014", "该设备未登录过") : loggedIn(st, user);
+            return user == null ? fail("1014", "该设备未登录过") : loggedIn(req, st, user);
         });
         s.register("/mag/user/v1/User/LoadUsers", (req, st) -> {
             JSONArray list = new JSONArray();
@@ -250,15 +250,14 @@ class LoginEndpoints {
         return data;
     }
 
-    /** The login answer: the user's data; the account becomes the session's. */
-    private static JSONObject loggedIn(JSONObject st, JSONObject user) {
+    /**
+     * The login answer: the user's data, with the session cookie that makes later requests act for
+     * the user; "session" in the state names the last user logged in.
+     */
+    private static JSONObject loggedIn(StubServer.Request req, JSONObject st, JSONObject user) {
+        StubServer.startSession(req, user);
         area(st).put("session", user.getIntValue("user_id"));
         return ok(publicUser(user));
-    }
-
-    private static JSONObject sessionUser(StubServer s, JSONObject st) {
-        Integer id = area(st).getInteger("session");
-        return id == null ? null : byField(s, "user_id", String.valueOf(id));
     }
 
     /** Stores a new 6-digit SMS code for the phone (the SMS itself is not sent anywhere). */
@@ -300,7 +299,7 @@ class LoginEndpoints {
 
     /** Binds the QQ/WeChat identity to the session's account. */
     private static JSONObject bind(StubServer s, JSONObject st, StubServer.Request req, String platform) {
-        JSONObject me = sessionUser(s, st);
+        JSONObject me = s.currentUser(req);
         if (me == null) {
             return fail("1011", "请先登录");
         }
@@ -319,7 +318,7 @@ class LoginEndpoints {
     private static JSONObject identityLogin(StubServer s, JSONObject st, StubServer.Request req, String platform) {
         JSONObject bound = identity(st, platform, req.get("openid"));
         JSONObject user = bound == null ? null : byField(s, "user_id", bound.getString("user_id"));
-        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(st, user);
+        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(req, st, user);
     }
 
     private static JSONObject deviceUser(StubServer s, JSONObject st, String device) {

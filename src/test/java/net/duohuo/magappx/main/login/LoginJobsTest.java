@@ -20,8 +20,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -55,6 +59,18 @@ public class LoginJobsTest extends AppTestBase {
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
+    }
+
+    /** Logs in on the server as the app does, so later requests carry the user's session. */
+    private void signIn(String name, String password) {
+        boolean[] done = {false};
+        Net.url(API.User.login).param("account", name).param("password", password).showProgress(false).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                done[0] = result.success();
+            }
+        });
+        await(() -> done[0]);
     }
 
     private JSONObject login() {
@@ -109,7 +125,7 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void loginOfAccountWithoutPhoneGoesToBindPhone() {
-        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
         LoginActivity a = start(LoginActivity.class);
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
@@ -148,7 +164,7 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
-        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\"}"));
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
         LoginAndBindActivity a = start(LoginAndBindActivity.class, "openid", "wx-openid-7", "accessToken", "wx-token");
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
@@ -218,7 +234,7 @@ public class LoginJobsTest extends AppTestBase {
     // J17
     @Test
     public void wxBindBindsTheAuthorisedIdentity() {
-        login().put("session", 2);
+        signIn("alice", "alice123");
         UMShareAPI.identity = identity("wx-openid-2");
         WxBindActivity a = start(WxBindActivity.class);
         await(a::isFinishing);

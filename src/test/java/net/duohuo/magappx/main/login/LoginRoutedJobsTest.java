@@ -12,9 +12,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.contact.ContactManager;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 
 import org.junit.Test;
@@ -37,6 +41,18 @@ public class LoginRoutedJobsTest extends AppTestBase {
         idle();
     }
 
+    /** Logs in on the server as the app does, so later requests carry the user's session. */
+    private void signIn(String name, String password) {
+        boolean[] done = {false};
+        Net.url(API.User.login).param("account", name).param("password", password).showProgress(false).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                done[0] = result.success();
+            }
+        });
+        await(() -> done[0]);
+    }
+
     private JSONObject login() {
         return server.state.getJSONObject("login");
     }
@@ -44,7 +60,7 @@ public class LoginRoutedJobsTest extends AppTestBase {
     // J10
     @Test
     public void addAccountLoginAddsChildAccount() {
-        login().put("session", 1);
+        signIn("tester", "123456");
         UrlSchemeProxy.addAccountLogin(RuntimeEnvironment.getApplication()).go();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AddAccountLoginActivity a = Robolectric.buildActivity(AddAccountLoginActivity.class, intent).setup().get();
