@@ -61,8 +61,9 @@ public class LoginRoutedJobsTest extends AppTestBase {
     @Test
     public void addAccountLoginAddsChildAccount() {
         signIn("tester", "123456");
-        UrlSchemeProxy.addAccountLogin(RuntimeEnvironment.getApplication()).go();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlSchemeProxy.addAccountLogin(caller).goForResult(1);
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         AddAccountLoginActivity a = Robolectric.buildActivity(AddAccountLoginActivity.class, intent).setup().get();
         tap(a, R.id.login);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
