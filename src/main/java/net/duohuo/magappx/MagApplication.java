@@ -7,7 +7,10 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 
 /** The app's start: Ioc, the site settings, Fresco. */
 public class MagApplication extends Application {
@@ -25,5 +28,7 @@ public class MagApplication extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .build();
         Fresco.initialize(this, config);
+        // Rows of the "circle_sort_item" type (BusinessInfoActivity's child sections).
+        DataPageAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleSortItemDataView.class);
     }
 }
