@@ -191,7 +191,7 @@ public class DataPageAdapter extends BeanAdapter {
                                 public void onResult(Result result) {
                                 }
                             };
-                            task.setResult(cached);
+                            task.keepResult(cached);
                             deliver(task, cached, p);
                         }
                     }
