@@ -10,8 +10,7 @@ import java.util.Comparator;
  * Endpoints of the circle show jobs. State (data.json "show"): topics {id, circle_id, name, icon,
  * user_id = initiator}, topic_users {topic_id, user_id, content_count, applaud_count}, contents
  * {id, circle_id, type = row type, user_id, title, des, pics, click, lastpost, link, applauds =
- * user ids}, new_posts (the new-post square), shares {user_id, title, url}. The logged-in user is
- * the login area's session.
+ * user ids}, new_posts (the new-post square), shares {user_id, title, url}.
  */
 class ShowEndpoints {
 
@@ -83,7 +82,7 @@ class ShowEndpoints {
             if (r.get("url", "").isEmpty()) {
                 return StubServer.fail("1003", "缺少分享链接");
             }
-            JSONObject me = me(s);
+            JSONObject me = s.currentUser(r);
             JSONObject share = new JSONObject();
             share.put("user_id", me == null ? 0 : me.getIntValue("user_id"));
             share.put("title", r.get("title", ""));
@@ -99,7 +98,7 @@ class ShowEndpoints {
             return StubServer.ok(data);
         });
         s.register("/mag/circle/v1/Show/contentAdd", (r, st) -> {
-            JSONObject me = me(s);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -127,7 +126,7 @@ class ShowEndpoints {
             return StubServer.ok(row);
         });
         s.register("/mag/circle/v1/Show/contentTextAdd", (r, st) -> {
-            JSONObject me = me(s);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -160,13 +159,6 @@ class ShowEndpoints {
 
     private static JSONObject show(StubServer s) {
         return s.state.getJSONObject("show");
-    }
-
-    /** The logged-in user (the login area's session), or null. */
-    private static JSONObject me(StubServer s) {
-        JSONObject login = s.state.getJSONObject("login");
-        Integer id = login == null ? null : login.getInteger("session");
-        return id == null ? null : user(s, String.valueOf(id));
     }
 
     private static JSONObject user(StubServer s, String id) {
@@ -218,7 +210,7 @@ class ShowEndpoints {
         if (r.get("circle_id", "").isEmpty()) {
             return StubServer.fail("1001", "缺少圈子");
         }
-        JSONObject me = me(s);
+        JSONObject me = s.currentUser(r);
         JSONArray rows = new JSONArray();
         JSONArray all = show(s).getJSONArray("contents");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -247,7 +239,7 @@ class ShowEndpoints {
     }
 
     private static JSONObject applaud(StubServer s, StubServer.Request r, boolean add) {
-        JSONObject me = me(s);
+        JSONObject me = s.currentUser(r);
         if (me == null) {
             return StubServer.fail("need_login", "请先登录");
         }

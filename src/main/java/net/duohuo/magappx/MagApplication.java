@@ -9,12 +9,8 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleNormal;
-import net.duohuo.magappx.circle.forum.model.ForumDataItem;
-import net.duohuo.magappx.common.dataview.IconNameLineDataView;
-import net.duohuo.magappx.common.dataview.model.IconName;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 
 /** The app's start: Ioc, the site settings, Fresco. */
 public class MagApplication extends Application {
@@ -32,10 +28,7 @@ public class MagApplication extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .build();
         Fresco.initialize(this, config);
-        // Rows of the circle show and forum lists, by their type.
-        DataPageAdapter.registerType("icon_name_line", IconName.class, IconNameLineDataView.class);
-        DataPageAdapter.registerType("forum_item", ForumDataItem.class, ForumItemDataView.class);
-        DataPageAdapter.registerType("forum_normal", ForumDataItem.class, FroumDataViewStyleNormal.class);
-        DataPageAdapter.registerType("forum_friend", ForumDataItem.class, FroumDataViewStyleFriend.class);
+        // Rows of the "circle_sort_item" type (BusinessInfoActivity's child sections).
+        DataPageAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleSortItemDataView.class);
     }
 }

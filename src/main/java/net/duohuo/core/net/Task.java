@@ -26,7 +26,8 @@ public abstract class Task<T> {
         return result;
     }
 
-    public void setResult(Result result) {
+    /** Not named setResult: an anonymous Task inside an activity calls the activity's setResult. */
+    public void keepResult(Result result) {
         this.result = result;
     }
 }

@@ -182,7 +182,7 @@ public class LongContentPostAcitivity extends MagBaseActivity {
                 if (result.success()) {
                     showToast("发布成功");
                     Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
-                    setResult(RESULT_OK);
+                    LongContentPostAcitivity.this.setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -265,7 +265,7 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     showToast("发布成功");
                     Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
-                    setResult(RESULT_OK);
+                    ShowPostActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,10 +25,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
 import java.lang.reflect.Field;
+import java.util.function.Consumer;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.MagRecycleAdapter;
 import net.duohuo.magappx.UrlScheme;
@@ -51,8 +57,16 @@ public class ShowJobsTest extends AppTestBase {
         return server.state.getJSONObject("show");
     }
 
-    private void login(int userId) {
-        server.state.getJSONObject("login").put("session", userId);
+    /** Logs in on the server as the app does (its session cookie goes with later requests), and in the app. */
+    private void login(String name, String password, int userId) {
+        boolean[] done = {false};
+        Net.url(API.User.login).param("account", name).param("password", password).showProgress(false).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                done[0] = result.success();
+            }
+        });
+        await(() -> done[0]);
         Ioc.get(UserPreference.class).userId = userId;
     }
 
@@ -67,11 +81,17 @@ public class ShowJobsTest extends AppTestBase {
     }
 
     /** Starts what a UrlSchemeProxy builder starts, as the app does. */
-    private static <T extends Activity> T start(Class<T> cls, Runnable go) {
-        go.run();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private static <T extends Activity> T start(Class<T> cls, Consumer<Activity> go) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        go.accept(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The rows of a list (its headers and footers left out). */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
     /** Opens a fragment link from the index as UrlScheme does, and returns the fragment shown. */
@@ -123,8 +143,9 @@ public class ShowJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The row (the list's child) that shows the text. */
-    private static View row(RecyclerView list, String text) {
+    /** The row (the list's child) that shows the text, once every row is laid out. */
+    private static View row(TabFragment f, String text) {
+        RecyclerView list = list(f);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (child instanceof ViewGroup && rowWithText((ViewGroup) child, text) != null) {
@@ -145,17 +166,16 @@ public class ShowJobsTest extends AppTestBase {
         MagRecycleAdapter adapter = f.getRecycleAdapter();
         await(() -> adapter.getItemCount() == 3);
         assertTrue(noMore(f));
-        RecyclerView list = list(f);
-        row(list, "西湖圈");
-        row(list, "本周活跃");
-        row(list, "置顶帖");
-        row(list, "雷峰夕照");
+        row(f, "西湖圈");
+        row(f, "本周活跃");
+        row(f, "置顶帖");
+        row(f, "雷峰夕照");
     }
 
     // J53, J51: the newest contents page by page; forum rows of each style; no more after page 2.
     @Test
     public void staggeredListFragment_pagesRowsAndApplaud() throws Exception {
-        login(1);
+        login("tester", "123456", 1);
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
         MagRecycleAdapter adapter = f.getRecycleAdapter();
         await(() -> adapter.getItemCount() == 10);
@@ -164,9 +184,8 @@ public class ShowJobsTest extends AppTestBase {
         await(() -> adapter.getItemCount() == 12);
         assertTrue(noMore(f));
 
-        RecyclerView list = list(f);
         // a friend-style row: applaud, and the count comes from the server
-        View friend = row(list, "九溪烟树");
+        View friend = row(f, "九溪烟树");
         TextView count = friend.findViewById(R.id.pic_zan);
         assertEquals("0", count.getText().toString());
         friend.findViewById(R.id.thumbs_up).performClick();
@@ -178,7 +197,7 @@ public class ShowJobsTest extends AppTestBase {
         await(() -> "0".equals(count.getText().toString()));
 
         // a weibo-style row opens the share panel
-        View item = row(list, "苏堤春晓");
+        View item = row(f, "苏堤春晓");
         item.findViewById(R.id.share).performClick();
         idle();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
@@ -191,7 +210,7 @@ public class ShowJobsTest extends AppTestBase {
         c.put("pics", JSON.parseArray("[{\"tburl\":\"/a.jpg\"},{\"tburl\":\"/b.jpg\",\"video_url\":\"/b.mp4\"}]"));
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "2");
         await(() -> f.getRecycleAdapter().getItemCount() == 1);
-        View normal = row(list(f), "夜跑打卡");
+        View normal = row(f, "夜跑打卡");
         assertEquals(View.VISIBLE, normal.findViewById(R.id.pic).getVisibility());
         assertEquals(View.GONE, normal.findViewById(R.id.video_play).getVisibility());
         assertEquals(View.GONE, normal.findViewById(R.id.pic_box).getVisibility());
@@ -200,7 +219,7 @@ public class ShowJobsTest extends AppTestBase {
     // J51: the share panel shares through the share service and reports the share task.
     @Test
     public void showDetailShare_sharesAndReports() {
-        login(1);
+        login("tester", "123456", 1);
         Activity host = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ShowDetailShareDataView share = new ShowDetailShareDataView(host);
         ShowDetail detail = JSON.parseObject("{\"open_share\":true,\"red_packet\":{\"has_red_packet\":true,\"title\":\"分享得红包\"},"
@@ -222,15 +241,15 @@ public class ShowJobsTest extends AppTestBase {
     // J52: all topics, filtered by a searched keyword; clearing the text lists them all again.
     @Test
     public void allTopicSearch_searchAndClear() {
-        AllTopicSearchActivity a = start(AllTopicSearchActivity.class, () -> UrlSchemeProxy.topicsearch(RuntimeEnvironment.getApplication()).go());
+        AllTopicSearchActivity a = start(AllTopicSearchActivity.class, h -> UrlSchemeProxy.topicsearch(h).go());
         ListView list = a.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == 1 + 4);
+        await(() -> rows(list) == 4);
         EditText content = a.findViewById(net.duohuo.core.R.id.content);
         content.setText("西湖");
         content.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> list.getAdapter().getCount() == 1 + 2);
+        await(() -> rows(list) == 2);
         content.setText("");
-        await(() -> list.getAdapter().getCount() == 1 + 4);
+        await(() -> rows(list) == 4);
         assertNull(lastRequest("allTopicSearch").getString("keyword"));
     }
 
@@ -238,15 +257,15 @@ public class ShowJobsTest extends AppTestBase {
     @Test
     public void searchTopic_offersNewTopicAndReturnsThePick() {
         SearchTopicActivity a = start(SearchTopicActivity.class,
-                () -> UrlSchemeProxy.search_topic(RuntimeEnvironment.getApplication()).circle_id("1").isInput("yes").go());
+                h -> UrlSchemeProxy.search_topic(h).circle_id("1").isInput("yes").go());
         ListView list = a.findViewById(R.id.listview);
-        await(() -> list.getAdapter().getCount() == 1 + 3);
+        await(() -> rows(list) == 3);
         EditText content = a.findViewById(net.duohuo.core.R.id.content);
         content.setText("西湖夜");
         await(() -> a.findViewById(R.id.create_topic_box).getVisibility() == View.VISIBLE);
         assertEquals("#西湖夜#", ((TextView) a.findViewById(R.id.create_topic_name)).getText().toString());
         content.setText("");
-        await(() -> list.getAdapter().getCount() == 1 + 3);
+        await(() -> rows(list) == 3);
         assertNull(lastRequest("topicPage").getString("keyword"));
         list.getAdapter().getView(2, null, list).performClick();
         assertTrue(a.isFinishing());
@@ -258,7 +277,7 @@ public class ShowJobsTest extends AppTestBase {
     // J52: without a circle there is no list; typing does not fail.
     @Test
     public void searchTopic_withoutCircle() {
-        SearchTopicActivity a = start(SearchTopicActivity.class, () -> UrlSchemeProxy.search_topic(RuntimeEnvironment.getApplication()).go());
+        SearchTopicActivity a = start(SearchTopicActivity.class, h -> UrlSchemeProxy.search_topic(h).go());
         ((EditText) a.findViewById(net.duohuo.core.R.id.content)).setText("西");
         idle();
         assertNull(((ListView) a.findViewById(R.id.listview)).getAdapter());
@@ -268,14 +287,14 @@ public class ShowJobsTest extends AppTestBase {
     // J52: the topic's activity ranking, most active first, under its initiator; an unknown topic fails.
     @Test
     public void animateList_rankingAndInitiator() {
-        AnimateListActivity a = start(AnimateListActivity.class, () -> UrlSchemeProxy.animateList(RuntimeEnvironment.getApplication()).topicId("1").go());
+        AnimateListActivity a = start(AnimateListActivity.class, h -> UrlSchemeProxy.animateList(h).topicId("1").go());
         ListView list = a.findViewById(R.id.listview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1 + 3);
+        await(() -> rows(list) == 3);
         assertEquals("alice", ((AnimateItem) list.getAdapter().getItem(1)).getName());
         assertEquals(View.VISIBLE, a.findViewById(R.id.initiator_box).getVisibility());
         assertEquals("alice", ((TextView) a.findViewById(R.id.initiator_box).findViewById(R.id.user_name)).getText().toString());
 
-        AnimateListActivity none = start(AnimateListActivity.class, () -> UrlSchemeProxy.animateList(RuntimeEnvironment.getApplication()).topicId("99").go());
+        AnimateListActivity none = start(AnimateListActivity.class, h -> UrlSchemeProxy.animateList(h).topicId("99").go());
         await(() -> "话题不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, none.findViewById(R.id.initiator_box).getVisibility());
     }
@@ -284,21 +303,22 @@ public class ShowJobsTest extends AppTestBase {
     @Test
     public void newPostSquare_listAndHead() {
         NewPostSquareActivity a = start(NewPostSquareActivity.class,
-                () -> UrlSchemeProxy.latestcontentlist(RuntimeEnvironment.getApplication()).title("本地新帖").linkurl("https://app.forum.example/new").go());
+                h -> UrlSchemeProxy.latestcontentlist(h).title("本地新帖").linkurl("https://app.forum.example/new").go());
         ListView list = a.findViewById(R.id.listview);
         await(() -> "最新：新人报到，请多关照".equals(((TextView) a.findViewById(R.id.square_newest)).getText().toString()));
-        assertEquals(2 + 3, list.getAdapter().getCount());
+        assertEquals(3, rows(list));
+        assertEquals(2, list.getHeaderViewsCount());
         assertEquals("本地新帖", ((TextView) a.findViewById(R.id.square_title)).getText().toString());
         a.findViewById(R.id.square_cancel).performClick();
-        assertEquals(1 + 3, list.getAdapter().getCount());
+        assertEquals(1, list.getHeaderViewsCount());
     }
 
     // J54: post a show content with a topic; an empty post is not sent.
     @Test
     public void showPost_postsWithTopic() {
-        login(2);
+        login("alice", "alice123", 2);
         ShowPostActivity a = start(ShowPostActivity.class,
-                () -> UrlSchemeProxy.showPost(RuntimeEnvironment.getApplication()).circle_id("1").topicTitle("晚霞").go());
+                h -> UrlSchemeProxy.showPost(h).circle_id("1").topicTitle("晚霞").go());
         a.findViewById(R.id.post_send).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(net.duohuo.core.R.id.content)).setText("湖边的晚霞");
@@ -315,9 +335,9 @@ public class ShowJobsTest extends AppTestBase {
     // J54: post a long content; a post without a title is not sent.
     @Test
     public void longContentPost_needsTitle() {
-        login(1);
+        login("tester", "123456", 1);
         LongContentPostAcitivity a = start(LongContentPostAcitivity.class,
-                () -> UrlSchemeProxy.longcontentPost(RuntimeEnvironment.getApplication()).circleId("1").go());
+                h -> UrlSchemeProxy.longcontentPost(h).circleId("1").go());
         a.richContentBox.insertText("正文");
         a.findViewById(R.id.post_send).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
