@@ -93,6 +93,7 @@ public class ChatPicUpLoad  {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data,
                                ImageView view) {
+        if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == code_image_came) {
             UrlSchemeProxy.image_zoom(activity).file(picTemp).topath(picTemp)
                     .compress("30").goForResult(IntentUtils.code_image_zoom);

@@ -112,6 +112,7 @@ public class BottomGroupPanelDialog extends Dialog {
 
         if (isManager) {
             groupAddBlack.setVisibility(View.VISIBLE);
+            getAllBlackLists();
         } else {
             groupAddBlack.setVisibility(View.GONE);
         }
@@ -193,6 +194,7 @@ public class BottomGroupPanelDialog extends Dialog {
                                 Integer.valueOf(userName.substring(MagappChatCore.user_prefix.length()))) {
                             panelAddBlack.setVisibility(View.GONE);
                             panelRemoveBlack.setVisibility(View.VISIBLE);
+                            break;
                         } else {
                             panelRemoveBlack.setVisibility(View.GONE);
                             panelAddBlack.setVisibility(View.VISIBLE);

@@ -1,0 +1,23 @@
+package net.duohuo.magapp.chat.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * The message list of a chat screen.
+ */
+public class MagChatListView extends ListView {
+
+    public MagChatListView(Context context) {
+        super(context);
+    }
+
+    public MagChatListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MagChatListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

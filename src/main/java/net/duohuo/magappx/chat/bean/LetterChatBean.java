@@ -1,0 +1,47 @@
+package net.duohuo.magappx.chat.bean;
+
+/**
+ * One letter between the signed-in user and another user. user_id is the sender.
+ */
+public class LetterChatBean {
+
+    private int user_id;
+
+    private String name;
+
+    private String content;
+
+    private String create_time;
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+}

@@ -1,0 +1,46 @@
+package net.duohuo.magappx.chat.dataview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.bean.FansData;
+
+/**
+ * A row of the fans or follows list: avatar, name and sign. A tap opens the user's home page.
+ */
+public class FansShowDataView extends DataView<FansData> {
+
+    FrescoImageView headV;
+
+    TextView nameV;
+
+    TextView signV;
+
+    public FansShowDataView(Context context) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_fans, null);
+        setView(view);
+        headV = (FrescoImageView) view.findViewById(R.id.head);
+        nameV = (TextView) view.findViewById(R.id.name);
+        signV = (TextView) view.findViewById(R.id.sign);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UrlSchemeProxy.userHome(FansShowDataView.this.context).userId(getData().getUser_id()).go();
+            }
+        });
+    }
+
+    @Override
+    public void bindView(FansData data) {
+        headV.loadView(data.getHead(), R.color.image_def, true);
+        nameV.setText(data.getName());
+        signV.setText(data.getSign());
+    }
+}
