@@ -11,8 +11,6 @@ public class FansData {
 
     private String head;
 
-    private String sign;
-
     public int getUser_id() {
         return user_id;
     }
@@ -35,13 +33,5 @@ public class FansData {
 
     public void setHead(String head) {
         this.head = head;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
     }
 }

@@ -12,7 +12,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.FansData;
 
 /**
- * A row of the fans or follows list: avatar, name and sign. A tap opens the user's home page.
+ * A row of the fans or follows list: avatar and name. A tap opens the user's home page.
  */
 public class FansShowDataView extends DataView<FansData> {
 
@@ -20,15 +20,12 @@ public class FansShowDataView extends DataView<FansData> {
 
     TextView nameV;
 
-    TextView signV;
-
     public FansShowDataView(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_fans, null);
         setView(view);
         headV = (FrescoImageView) view.findViewById(R.id.head);
         nameV = (TextView) view.findViewById(R.id.name);
-        signV = (TextView) view.findViewById(R.id.sign);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,6 +38,5 @@ public class FansShowDataView extends DataView<FansData> {
     public void bindView(FansData data) {
         headV.loadView(data.getHead(), R.color.image_def, true);
         nameV.setText(data.getName());
-        signV.setText(data.getSign());
     }
 }
