@@ -43,7 +43,7 @@ public class MagappChatCore {
             String key = type + ":" + userName;
             Conversation conversation = conversations.get(key);
             if (conversation == null) {
-                conversation = new Conversation(userName, type);
+                conversation = new Conversation();
                 conversations.put(key, conversation);
             }
             return conversation;
@@ -55,16 +55,7 @@ public class MagappChatCore {
      */
     public static class Conversation {
 
-        public final String userName;
-
-        public final int type;
-
         private final List<JSONObject> messages = new ArrayList<JSONObject>();
-
-        Conversation(String userName, int type) {
-            this.userName = userName;
-            this.type = type;
-        }
 
         public List<JSONObject> getMessages() {
             return messages;
