@@ -212,16 +212,11 @@ class ChatEndpoints {
         return s.state.getJSONObject("chat");
     }
 
-    /** The signed-in user of the request, or null. */
+    /** The signed-in user: the account of the last login (the login area's "session"), or null. */
     static JSONObject me(StubServer s, StubServer.Request r) {
-        String token = r.get("token");
-        for (Object o : s.list("users")) {
-            JSONObject u = (JSONObject) o;
-            if (token != null && token.equals(u.getString("token"))) {
-                return u;
-            }
-        }
-        return null;
+        JSONObject login = s.state.getJSONObject("login");
+        Integer id = login == null ? null : login.getInteger("session");
+        return id == null ? null : user(s, String.valueOf(id));
     }
 
     static JSONObject user(StubServer s, String id) {
