@@ -8,7 +8,7 @@ import java.util.Date;
 
 /**
  * Endpoints of the chat jobs. State (data.json "chat"): follows {user_id, follow_id}, letters,
- * groups {id, groupid, managers, members, blocks}, blacks {user_id, black_id}, reports, uploads,
+ * groups {id, groupid, managers, members, blocks}, blacks {user_id, black_id}, reports,
  * assistants, assistant_msgs (user_id 0 = sent by the assistant), assistant_menus, messages.
  */
 class ChatEndpoints {
@@ -125,21 +125,6 @@ class ChatEndpoints {
             JSONObject report = new JSONObject(new java.util.HashMap<>(r.params));
             chat(s).getJSONArray("reports").add(report);
             return StubServer.ok(null);
-        });
-
-        s.register("/core/attachment/attachment/uploadPicNew", (r, st) -> {
-            byte[] file = r.files.get("file");
-            if (file == null || file.length == 0) {
-                return StubServer.fail("400", "请选择图片");
-            }
-            JSONArray uploads = chat(s).getJSONArray("uploads");
-            String url = "https://app.portal.example/upload/chat/" + (uploads.size() + 1) + ".jpg";
-            JSONObject up = new JSONObject();
-            up.put("url", url);
-            up.put("size", file.length);
-            uploads.add(up);
-            // An upload answers with the file's URL as data.
-            return StubServer.ok(url);
         });
 
         s.register("/mag/operative/v1/assistant/pullAssistantMsg", (r, st) -> assistantMsgs(s, r, Integer.MAX_VALUE));
