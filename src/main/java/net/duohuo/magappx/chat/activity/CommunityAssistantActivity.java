@@ -98,6 +98,7 @@ public class CommunityAssistantActivity extends MagBaseActivity {
         getNavigator().setBackgroundColor(Color.parseColor(navigatorbgStr));
         chatMainRecyclerView.setBackgroundColor(grey_bg);
         gvLl.setBackgroundColor(grey_light_deep);
+        facelayout.setEditText(mailChatEt);
         adapter = new ChatMessageAdapter(this);
         chatMainRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         chatMainRecyclerView.setAdapter(adapter);

@@ -5,14 +5,11 @@ import java.io.File;
 import net.duohuo.core.util.FileUtil;
 
 /**
- * Paths for files the app writes, in the cache dir.
+ * Names new media files in the app's cache dir.
  */
 public class MakeFilePath {
 
-    /**
-     * A new .mp4 path in the cache dir's "video" folder, named after the type and the time, e.g.
-     * video/772_1700000000000.mp4.
-     */
+    /** A fresh .mp4 path, named after the given media type and the current time. */
     public static String createFilePath(int type) {
         File dir = new File(FileUtil.getCacheDir(), "video");
         dir.mkdirs();

@@ -1,16 +1,12 @@
 package net.duohuo.magappx.common.util;
 
 /**
- * Request codes for startActivityForResult shared by several screens. They differ from each other
- * and from the codes the screens use themselves (4097 camera, 4098 album, 4099 post).
+ * Request codes of the app's startActivityForResult calls. They differ from each other and from
+ * the camera (4097) and album (4098) codes the picture helpers use.
  */
 public class IntentUtils {
-
-    public static final int code_image_zoom = 4101;
-
-    public static final int code_start_userinfo = 4102;
-
-    public static final int code_bg_came = 4103;
-
-    public static final int code_bg_pick = 4104;
+    public static final int code_image_zoom = 4100;
+    public static final int code_start_userinfo = 4101;
+    public static final int code_bg_came = 4102;
+    public static final int code_bg_pick = 4103;
 }
