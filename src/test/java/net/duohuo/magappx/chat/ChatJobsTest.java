@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
+import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
@@ -169,7 +171,7 @@ public class ChatJobsTest extends AppTestBase {
         controller.destroy();
     }
 
-    /** J33: album → zoom → preview → upload → the picture is sent; a cancelled pick goes no further. */
+    /** J33: album → zoom → preview → upload → the picture is sent; a cancelled camera goes no further. */
     @Test
     public void chatPicUpload() throws Exception {
         Intent start = new Intent(host, MagSocketChatActivity.class).putExtra("id", "2").putExtra("name", "alice");
@@ -177,18 +179,13 @@ public class ChatJobsTest extends AppTestBase {
         ShadowActivity shadow = shadowOf(chat);
         await(() -> conversation().getMessages().size() == 1);
 
-        click(chat.findViewById(net.duohuo.core.R.id.image));
-        Intent pick = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
-        shadow.receiveResult(pick, Activity.RESULT_CANCELED, null);
-        assertNull(shadow.getNextStartedActivityForResult());
-
         File photo = new File(FileUtil.getCacheDir(), "album.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         click(chat.findViewById(net.duohuo.core.R.id.image));
-        pick = shadow.getNextStartedActivityForResult().intent;
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("single", false));
         JSONArray picked = new JSONArray();
         picked.add(photo.getAbsolutePath());
@@ -205,6 +202,14 @@ public class ChatJobsTest extends AppTestBase {
         String pic = conversation().getMessages().get(1).getString("pic");
         assertTrue(pic.startsWith("/core/attachment/attachment/download?aid="));
         assertEquals(pic, chat().getJSONArray("messages").getJSONObject(1).getString("pic"));
+
+        ChatPicUpLoad camera = new ChatPicUpLoad(chat);
+        camera.getPicFromCamera();
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertNotNull(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        camera.onActivityResult(4097, Activity.RESULT_CANCELED, null, new ImageView(chat));
+        assertNull(shadow.getNextStartedActivityForResult());
     }
 
     /** J34: a manager's panel shows the server's mute state, unmutes after confirming; removing a non-member fails and stays open. */
