@@ -41,7 +41,7 @@ import okhttp3.ResponseBody;
  */
 public class Net {
 
-    private static final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient client = new OkHttpClient.Builder().cookieJar(SessionCookies.JAR).build();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final String url;
@@ -248,7 +248,7 @@ public class Net {
             }
             if (value instanceof Result) {
                 Result result = (Result) value;
-                task.setResult(result);
+                task.keepResult(result);
                 if (showToast && !result.success() && !TextUtils.isEmpty(result.msg())) {
                     Activity activity = currentActivity();
                     Context ctx = activity != null ? activity : Ioc.getApplicationContext();
