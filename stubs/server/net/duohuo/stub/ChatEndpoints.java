@@ -18,7 +18,7 @@ class ChatEndpoints {
         s.register("/mag/user/v1/UserNotify/MyFollowsList", (r, st) -> relations(s, r, "user_id", "follow_id", "follow_count"));
 
         s.register("/mag/user/v1/UserNotify/userMessageList", (r, st) -> {
-            JSONObject me = me(s, r);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -39,7 +39,7 @@ class ChatEndpoints {
         });
 
         s.register("/mag/user/v1/UserNotify/userMessageSendMsg", (r, st) -> {
-            JSONObject me = me(s, r);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -96,7 +96,7 @@ class ChatEndpoints {
         });
 
         s.register("/mag/user/v1/User/blackAdd", (r, st) -> {
-            JSONObject me = me(s, r);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -145,7 +145,7 @@ class ChatEndpoints {
         });
 
         s.register("/msg/sendMsg", (r, st) -> {
-            JSONObject me = me(s, r);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -174,7 +174,7 @@ class ChatEndpoints {
         });
 
         s.register("/msg/msgHistory", (r, st) -> {
-            JSONObject me = me(s, r);
+            JSONObject me = s.currentUser(r);
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
@@ -195,13 +195,6 @@ class ChatEndpoints {
 
     static JSONObject chat(StubServer s) {
         return s.state.getJSONObject("chat");
-    }
-
-    /** The signed-in user: the account of the last login (the login area's "session"), or null. */
-    static JSONObject me(StubServer s, StubServer.Request r) {
-        JSONObject login = s.state.getJSONObject("login");
-        Integer id = login == null ? null : login.getInteger("session");
-        return id == null ? null : user(s, String.valueOf(id));
     }
 
     static JSONObject user(StubServer s, String id) {
@@ -231,7 +224,7 @@ class ChatEndpoints {
 
     /** The fans (follow_id = user) or follows (user_id = user) of user_id, with the total under countKey. */
     static JSONObject relations(StubServer s, StubServer.Request r, String key, String other, String countKey) {
-        JSONObject me = me(s, r);
+        JSONObject me = s.currentUser(r);
         String userId = r.get("user_id", me == null ? "" : me.getString("user_id"));
         if (user(s, userId) == null) {
             return StubServer.fail("400", "用户不存在");
@@ -255,7 +248,7 @@ class ChatEndpoints {
 
     /** Null when the signed-in user manages group g and user_id is one of its members, else why not. */
     static String checkManage(StubServer s, StubServer.Request r, JSONObject g) {
-        JSONObject me = me(s, r);
+        JSONObject me = s.currentUser(r);
         if (g == null) {
             return "群聊不存在";
         }
@@ -297,7 +290,7 @@ class ChatEndpoints {
         if (assistant(s, r.get("id")) == null) {
             return StubServer.fail("400", "小助手不存在");
         }
-        JSONObject me = me(s, r);
+        JSONObject me = s.currentUser(r);
         int my = me == null ? 0 : me.getIntValue("user_id");
         JSONArray rows = new JSONArray();
         for (Object o : chat(s).getJSONArray("assistant_msgs")) {

@@ -45,6 +45,7 @@ import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Before;
@@ -67,16 +68,18 @@ public class ChatJobsTest extends AppTestBase {
         enabled.setAccessible(true);
         enabled.set(null, true);
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        login(1);
+        login("tester", "123456", 1);
         conversation().clearAllMessage();
     }
 
-    /** Logs user id in on both sides: the app's preference and the server's session. */
-    private void login(int id) {
-        UserPreference pref = Ioc.get(UserPreference.class);
-        pref.userId = id;
-        pref.commit();
-        server.state.getJSONObject("login").put("session", id);
+    /** Logs in through the app's UserApi, which keeps the user and the server's session cookie. */
+    private void login(String name, String password, int userId) {
+        new UserApi(host).login(name, password, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        await(() -> Ioc.get(UserPreference.class).getUserId() == userId);
     }
 
     private static MagappChatCore.Conversation conversation() {
@@ -117,7 +120,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("粉丝(2)", fans.getTitle().toString());
         assertEquals("20", server.log.getJSONObject(server.log.size() - 1).getJSONObject("params").getString("step"));
 
-        login(3);
+        login("bob", "bob12345", 3);
         UrlSchemeProxy.fanslist(host).go();
         final FansActivity none = Robolectric.buildActivity(FansActivity.class, started()).setup().get();
         await(() -> "粉丝(0)".equals(none.getTitle().toString()));
