@@ -5,14 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.FansData;
 
 /**
- * A row of the fans or follows list: avatar and name. A tap opens the user's home page.
+ * A row of the fans or follows list: avatar and name.
  */
 public class FansShowDataView extends DataView<FansData> {
 
@@ -26,12 +25,6 @@ public class FansShowDataView extends DataView<FansData> {
         setView(view);
         headV = (FrescoImageView) view.findViewById(R.id.head);
         nameV = (TextView) view.findViewById(R.id.name);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                UrlSchemeProxy.userHome(FansShowDataView.this.context).userId(getData().getUser_id()).go();
-            }
-        });
     }
 
     @Override

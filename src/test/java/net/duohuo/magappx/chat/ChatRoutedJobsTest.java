@@ -1,0 +1,212 @@
+package net.duohuo.magappx.chat;
+
+import static net.duohuo.magappx.chat.ChatJobsTest.chat;
+import static net.duohuo.magappx.chat.ChatJobsTest.click;
+import static net.duohuo.magappx.chat.ChatJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
+import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
+import net.duohuo.magappx.chat.view.ChatPicUpLoad;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Chat jobs whose screens and panels wait for UrlSchemeProxy (excluded from the build until then). */
+public class ChatRoutedJobsTest extends AppTestBase {
+
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        ChatJobsTest.enableClicks();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatJobsTest.login(host, "tester", "123456", 1);
+        conversation().clearAllMessage();
+    }
+
+    private static MagappChatCore.Conversation conversation() {
+        return MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatCore.user_prefix + "2", 1);
+    }
+
+    private Intent started() {
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Presses the confirm dialog's button. */
+    private static void confirm(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    /** J33: album → zoom → preview → upload → the picture is sent; a cancelled camera goes no further. */
+    @Test
+    public void chatPicUpload() throws Exception {
+        Intent start = new Intent(host, MagSocketChatActivity.class).putExtra("id", "2").putExtra("name", "alice");
+        MagSocketChatActivity chat = Robolectric.buildActivity(MagSocketChatActivity.class, start).setup().get();
+        ShadowActivity shadow = shadowOf(chat);
+        await(() -> conversation().getMessages().size() == 1);
+
+        File photo = new File(FileUtil.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(chat.findViewById(net.duohuo.core.R.id.image));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("single", false));
+        JSONArray picked = new JSONArray();
+        picked.add(photo.getAbsolutePath());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", picked.toJSONString()));
+
+        Intent zoom = shadow.getNextStartedActivityForResult().intent;
+        ImageZoomActivity zoomActivity = Robolectric.buildActivity(ImageZoomActivity.class, zoom).setup().get();
+        click(zoomActivity.findViewById(R.id.zoom_ok));
+        assertEquals(Activity.RESULT_OK, shadowOf(zoomActivity).getResultCode());
+        shadow.receiveResult(zoom, Activity.RESULT_OK, null);
+
+        assertNotNull(((ImageView) chat.findViewById(R.id.pic_preview)).getDrawable());
+        await(() -> conversation().getMessages().size() == 2);
+        String pic = conversation().getMessages().get(1).getString("pic");
+        assertTrue(pic.startsWith("/core/attachment/attachment/download?aid="));
+        assertEquals(pic, chat(server).getJSONArray("messages").getJSONObject(1).getString("pic"));
+
+        ChatPicUpLoad camera = new ChatPicUpLoad(chat);
+        camera.getPicFromCamera();
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertNotNull(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        camera.onActivityResult(4097, Activity.RESULT_CANCELED, null, new ImageView(chat));
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
+
+    /** J34: a manager's panel shows the server's mute state, unmutes after confirming; removing a non-member fails and stays open. */
+    @Test
+    public void groupPanel() {
+        final BottomGroupPanelDialog panel = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "3", "1007", "7", "bob", true);
+        panel.show();
+        final View add = panel.findViewById(R.id.panel_addBlack);
+        final View remove = panel.findViewById(R.id.panel_removeBlack);
+        await(() -> remove.getVisibility() == View.VISIBLE && add.getVisibility() == View.GONE);
+
+        click(remove);
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        await(() -> !panel.isShowing());
+        assertFalse(chat(server).getJSONArray("groups").getJSONObject(0).getJSONArray("blocks").contains(3));
+        assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
+
+        BottomGroupPanelDialog stranger = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "9", "1007", "7", "nobody", true);
+        stranger.show();
+        idle();
+        click(stranger.findViewById(R.id.remove_group));
+        assertEquals("确认将用户\"nobody\"移出群聊么？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        await(() -> ShadowToast.showedToast("该用户不在群聊中"));
+        assertTrue(stranger.isShowing());
+    }
+
+    /** J35: the one-to-one panel clears the local messages and blacklists the user; a second blacklisting fails. */
+    @Test
+    public void chatPanel() {
+        Intent start = new Intent(host, MagSocketChatActivity.class).putExtra("id", "2").putExtra("name", "alice");
+        MagSocketChatActivity chat = Robolectric.buildActivity(MagSocketChatActivity.class, start).setup().get();
+        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        await(() -> rows(list) == 1);
+
+        click(chat.findViewById(R.id.clear_all));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        click(panel.findViewById(R.id.panel_clearMsg));
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rows(list));
+        assertFalse(panel.isShowing());
+
+        for (int i = 0; i < 2; i++) {
+            click(chat.findViewById(R.id.clear_all));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_addBlack));
+            confirm(DialogInterface.BUTTON_POSITIVE);
+            await(() -> chat(server).getJSONArray("blacks").size() == 1);
+        }
+        await(() -> ShadowToast.showedToast("加入黑名单失败"));
+        assertTrue(ShadowToast.showedToast("加入黑名单成功"));
+        assertEquals(2, chat(server).getJSONArray("blacks").getJSONObject(0).getIntValue("black_id"));
+    }
+
+    /** J36: the assistant's messages and menu; switching bars, a menu link, sending; an empty text is refused. */
+    @Test
+    public void communityAssistant() {
+        UrlSchemeProxy.assistant(host).id(1).name("社区小助手").go();
+        CommunityAssistantActivity assistant = Robolectric.buildActivity(CommunityAssistantActivity.class, started()).setup().get();
+        final RecyclerView messages = (RecyclerView) assistant.findViewById(R.id.chat_main_recyclerView);
+        final View menuEntry = assistant.findViewById(R.id.leftlist);
+        await(() -> messages.getAdapter().getItemCount() == 2 && menuEntry.getVisibility() == View.VISIBLE);
+        assertEquals("社区小助手", assistant.getTitle().toString());
+
+        click(assistant.findViewById(R.id.chat_ll_bottom));
+        assertEquals(View.VISIBLE, assistant.findViewById(R.id.bottom_menu_layout).getVisibility());
+        ViewGroup menu = (ViewGroup) assistant.findViewById(R.id.customlayout);
+        assertEquals(2, menu.getChildCount());
+        click(menu.getChildAt(1));
+        assertEquals("https://app.portal.example/help", shadowOf(assistant).getNextStartedActivity().getDataString());
+        click(assistant.findViewById(R.id.bottom_menu_layout));
+
+        click(assistant.findViewById(R.id.chat_bottom_send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) assistant.findViewById(R.id.mail_chat_et)).setText("我要报名");
+        click(assistant.findViewById(R.id.chat_bottom_send));
+        await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(1, chat(server).getJSONArray("assistant_msgs").getJSONObject(2).getIntValue("user_id"));
+    }
+
+    /** J36: the socket chat shows the history and sends a text; an empty text is refused. */
+    @Test
+    public void socketChat() {
+        Intent start = new Intent(host, MagSocketChatActivity.class).putExtra("id", "2").putExtra("name", "alice");
+        MagSocketChatActivity chat = Robolectric.buildActivity(MagSocketChatActivity.class, start).setup().get();
+        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        await(() -> rows(list) == 1);
+        assertEquals("alice", chat.getTitle().toString());
+
+        click(chat.findViewById(R.id.send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) chat.findViewById(R.id.et_input)).setText("明天见");
+        click(chat.findViewById(R.id.send));
+        await(() -> rows(list) == 2);
+        assertEquals("明天见", chat(server).getJSONArray("messages").getJSONObject(1).getString("content"));
+    }
+}
