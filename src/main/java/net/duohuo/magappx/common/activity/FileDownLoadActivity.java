@@ -69,11 +69,10 @@ public class FileDownLoadActivity extends MagBaseActivity {
             return;
         }
 
-        fileNameV.setText(filename);
-
         if (TextUtils.isEmpty(filename)) {
             filename = StringUtils.substringAfterLast(url, "/");
         }
+        fileNameV.setText(filename);
         String tempFileName = filename;
         // The cache name is the MD5 of url followed by the file name, so two urls with the same
         // file name get separate entries. If hashing fails, the last path segment of url is used

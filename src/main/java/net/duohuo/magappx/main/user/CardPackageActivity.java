@@ -87,7 +87,7 @@ public class CardPackageActivity extends MagBaseActivity{
             intent.putExtra("from", from);
             startActivity(intent);
         }else {
-            UrlSchemeProxy proxy = UrlSchemeProxy.cardlist(getActivity());
+            UrlSchemeProxy.Cardlist proxy = UrlSchemeProxy.cardlist(getActivity());
             proxy.go();
         }
     }
@@ -99,7 +99,7 @@ public class CardPackageActivity extends MagBaseActivity{
             intent.putExtra("from", from);
             startActivity(intent);
         }else {
-            UrlSchemeProxy proxy = UrlSchemeProxy.ticketlist(getActivity());
+            UrlSchemeProxy.Ticketlist proxy = UrlSchemeProxy.ticketlist(getActivity());
             proxy.go();
         }
     }

@@ -166,7 +166,7 @@ public class UserCollectDataView extends DataView<UserCollectItem> {
                 }
             }
         });
-        return false;
+        return true;
     }
 
 

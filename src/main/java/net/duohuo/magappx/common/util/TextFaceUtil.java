@@ -1,0 +1,50 @@
+package net.duohuo.magappx.common.util;
+
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Turns a post title into styled text: "#topic#" parts in the link colour, and a "置顶" / "精"
+ * badge in front of pinned / essence posts.
+ */
+public class TextFaceUtil {
+    private static final Pattern TOPIC = Pattern.compile("#[^#\\s]+#");
+    private static final int LINK = Color.parseColor("#3F7CD6");
+    private static final int BADGE = Color.parseColor("#FF5A5F");
+
+    /**
+     * top and essence are 1 when the badge applies (any other value leaves it out).
+     */
+    public static CharSequence parseTopicAndTopLink(String text, int top, int essence) {
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        if (top == 1) {
+            badge(sb, "置顶");
+        }
+        if (essence == 1) {
+            badge(sb, "精");
+        }
+        if (TextUtils.isEmpty(text)) {
+            return sb;
+        }
+        int offset = sb.length();
+        sb.append(text);
+        Matcher m = TOPIC.matcher(text);
+        while (m.find()) {
+            sb.setSpan(new ForegroundColorSpan(LINK), offset + m.start(), offset + m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return sb;
+    }
+
+    private static void badge(SpannableStringBuilder sb, String label) {
+        int start = sb.length();
+        sb.append(label);
+        sb.setSpan(new ForegroundColorSpan(BADGE), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.append(' ');
+    }
+}
