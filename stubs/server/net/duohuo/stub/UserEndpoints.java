@@ -1,8 +1,442 @@
 package net.duohuo.stub;
 
-/** Endpoints of the user jobs. */
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Base64;
+
+/**
+ * Endpoints of the user jobs; state in data.json's "user" object. The app sends no login with its
+ * requests, so "the user" is the request's user_id when given, else user.me (the one logged in on
+ * the stand-in's side); a request without either is refused.
+ */
 class UserEndpoints {
 
     static void register(StubServer s) {
+        // Black list: the users the current user has blocked, with their profile.
+        s.register("/mag/user/v1/User/blacks", (req, st) -> {
+            int me = me(req, st);
+            JSONArray rows = new JSONArray();
+            for (Object o : user(st).getJSONArray("blacks")) {
+                JSONObject b = (JSONObject) o;
+                if (b.getIntValue("owner") == me) {
+                    JSONObject u = account(st, b.getIntValue("black_id"));
+                    JSONObject row = new JSONObject();
+                    row.put("user_id", u.get("user_id"));
+                    row.put("name", u.get("name"));
+                    row.put("head", u.get("head"));
+                    row.put("sex", u.get("sex"));
+                    row.put("cert_pic_url", profile(st, u.getIntValue("user_id")).get("cert_pic_url"));
+                    rows.add(row);
+                }
+            }
+            return me == 0 ? notLoggedIn() : StubServer.page(req, rows);
+        });
+        s.register("/mag/user/v1/User/blackDelete", (req, st) -> {
+            int me = me(req, st);
+            JSONArray blacks = user(st).getJSONArray("blacks");
+            for (int i = 0; i < blacks.size(); i++) {
+                JSONObject b = blacks.getJSONObject(i);
+                if (me != 0 && b.getIntValue("owner") == me && String.valueOf(b.get("black_id")).equals(req.get("black_id"))) {
+                    blacks.remove(i);
+                    return StubServer.ok(null);
+                }
+            }
+            return StubServer.fail("2001", "该用户不在黑名单中");
+        });
+
+        // Lists of the current user's own rows.
+        s.register("/mag/user/v1/Card/merchantCardList", (req, st) -> mine(req, st, "card_records"));
+        s.register("/mag/user/v1/Card/getUserCardList", (req, st) -> mine(req, st, "cards"));
+        s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(req, st, "coupons"));
+        s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(req, st, "posts"));
+        s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(req, st, "replies"));
+        s.register("/mag/user/v1/User/userCollectList", (req, st) -> mine(req, st, "collects"));
+        s.register("/mag/user/v1/User/cancelCollect", (req, st) -> {
+            JSONObject row = find(st, "collects", me(req, st), "key", req.get("key"));
+            if (row == null) {
+                return StubServer.fail("2002", "收藏不存在");
+            }
+            user(st).getJSONArray("collects").remove(row);
+            return StubServer.ok(null);
+        });
+
+        // My centre and the profile editor.
+        s.register("/mag/user/v1/user/myCenter", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            JSONObject u = account(st, me);
+            JSONObject p = profile(st, me);
+            JSONObject data = new JSONObject();
+            data.put("user_id", me);
+            data.put("name", u.get("name"));
+            data.put("head", u.get("head"));
+            data.put("sign", p.get("signature"));
+            data.put("fans_count", p.getIntValue("fans_count"));
+            data.put("follow_count", p.getIntValue("follow_count"));
+            return StubServer.ok(data);
+        });
+        s.register("/mag/user/v1/User/getUserInfo", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            JSONObject data = (JSONObject) profile(st, me).clone();
+            JSONObject u = account(st, me);
+            data.put("name", u.get("name"));
+            data.put("head", u.get("head"));
+            data.put("sex", u.get("sex"));
+            return StubServer.ok(data);
+        });
+        s.register("/mag/user/v1/User/userProfileUpdate", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            String sex = req.get("sex");
+            String signature = req.get("signature");
+            String birth = req.get("birth");
+            if (sex != null && !sex.equals("1") && !sex.equals("2")) {
+                return StubServer.fail("2003", "性别不正确");
+            }
+            if (signature != null && signature.length() > 30) {
+                return StubServer.fail("2004", "签名不能超过30个字");
+            }
+            if (birth != null && !birth.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return StubServer.fail("2005", "生日格式不正确");
+            }
+            if (sex != null) {
+                account(st, me).put("sex", Integer.parseInt(sex));
+            }
+            if (signature != null) {
+                profile(st, me).put("signature", signature);
+            }
+            if (birth != null) {
+                profile(st, me).put("birth", birth);
+            }
+            return StubServer.ok(null);
+        });
+
+        // Picture uploads: the avatar ("image") becomes the user's head, the background ("file") the
+        // profile's bg; data is the link that serves the stored picture.
+        s.register("/mag/user/v1/user/changUserHead", (req, st) -> upload(req, st, "image", "head"));
+        s.register("/mag/user/v1/User/changeHeadpic", (req, st) -> upload(req, st, "file", "bg"));
+        s.register("/mag/user/v1/User/uploadFile", (req, st) -> {
+            JSONObject f = find(st, "uploads", 0, "id", req.get("id"));
+            return f == null ? StubServer.fail("404", "文件不存在") : Base64.getDecoder().decode(f.getString("content"));
+        });
+        s.register("/mag/easemob/ChatGroups/updateUserInfo", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0 || req.get("icon_url") == null) {
+                return StubServer.fail("2006", "参数错误");
+            }
+            profile(st, me).put("chat_icon", req.get("icon_url"));
+            return StubServer.ok(null);
+        });
+
+        // Downloadable attachments, each at its own path; delAttachment records the removal request.
+        for (Object o : user(s.state).getJSONArray("files")) {
+            final JSONObject f = (JSONObject) o;
+            s.register(f.getString("path"), (req, st) -> Base64.getDecoder().decode(f.getString("content")));
+        }
+        s.register("/mag/circle/v1/forum/delAttachment", (req, st) -> {
+            if (req.get("encryptAid") == null || req.get("url") == null) {
+                return StubServer.fail("2007", "附件参数错误");
+            }
+            JSONObject d = new JSONObject();
+            d.put("encryptAid", req.get("encryptAid"));
+            d.put("url", req.get("url"));
+            user(st).getJSONArray("deleted_attachments").add(d);
+            return StubServer.ok(null);
+        });
+
+        // Applauds and pins of the user's posts: forum posts are addressed by tid, others by id.
+        String[][] applauds = {{"Forum", "forum"}, {"show", "show"}, {"PunchCard", "punchCard"}};
+        for (String[] a : applauds) {
+            s.register("/mag/circle/v1/" + a[0] + "/contentAddApplaud", (req, st) -> applaud(req, st, a[1], true));
+            s.register("/mag/circle/v1/" + a[0] + "/contentCancelApplaud", (req, st) -> applaud(req, st, a[1], false));
+        }
+        s.register("/mag/user/v2/User/userTopRecord", (req, st) -> top(req, st, true));
+        s.register("/mag/user/v2/User/cancelUserTopRecord", (req, st) -> top(req, st, false));
+
+        registerDating(s);
+        registerCourse(s);
+    }
+
+    /** Dating: the index, the matching users, likes and the say-hi check. */
+    private static void registerDating(StubServer s) {
+        s.register("/mag/addon/v1/friend/index", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            JSONObject p = profile(st, me);
+            JSONObject data = new JSONObject();
+            data.put("head", account(st, me).get("head"));
+            data.put("bg", p.get("bg"));
+            boolean perfect = notEmpty(p.getString("signature")) && notEmpty(p.getString("birth")) && account(st, me).getIntValue("sex") > 0;
+            data.put("is_perfect", perfect ? 1 : 0);
+            data.put("tip", user(st).getJSONObject("dating").getString("tip"));
+            return StubServer.ok(data);
+        });
+        s.register("/mag/addon/v1/friend/getMatchingFriends", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            boolean beckoning = "beckoning".equals(req.get("type"));
+            JSONArray rows = new JSONArray();
+            for (Object o : st.getJSONArray("users")) {
+                JSONObject u = (JSONObject) o;
+                int id = u.getIntValue("user_id");
+                if (id == me || like(st, me, id) != null || (beckoning && !likes(st, id, me))) {
+                    continue;
+                }
+                JSONObject row = new JSONObject();
+                row.put("user_id", id);
+                row.put("name", u.get("name"));
+                row.put("head", u.get("head"));
+                row.put("age", profile(st, id).get("age"));
+                row.put("sign", profile(st, id).get("signature"));
+                rows.add(row);
+            }
+            return StubServer.page(req, rows);
+        });
+        s.register("/mag/addon/v1/friend/saveLike", (req, st) -> {
+            int me = me(req, st);
+            int to = req.getInt("user_id", 0);
+            if (me == 0 || to == 0 || to == me || account(st, to) == null) {
+                return StubServer.fail("2008", "用户不存在");
+            }
+            if (like(st, me, to) != null) {
+                return StubServer.fail("2009", "已经表过态了");
+            }
+            JSONObject l = new JSONObject();
+            l.put("from", me);
+            l.put("to", to);
+            l.put("like", req.getInt("like", 0));
+            user(st).getJSONObject("dating").getJSONArray("likes").add(l);
+            JSONObject data = new JSONObject();
+            data.put("pair", l.getIntValue("like") == 1 && likes(st, to, me) ? 1 : 0);
+            return StubServer.ok(data);
+        });
+        s.register("/mag/addon/v1/friend/getHiUser", (req, st) -> {
+            int me = me(req, st);
+            int to = req.getInt("user_id", 0);
+            if (me == 0 || account(st, to) == null) {
+                return StubServer.fail("2008", "用户不存在");
+            }
+            JSONObject data = new JSONObject();
+            data.put("need_pay", likes(st, me, to) && likes(st, to, me) ? 0 : 1);
+            return StubServer.ok(data);
+        });
+    }
+
+    /** Paid courses: the content (bought or not), buying it, its comments and writing one. */
+    private static void registerCourse(StubServer s) {
+        s.register("/api/content/v1/contentView", (req, st) -> {
+            JSONObject c = course(st, req.get("content_id"));
+            if (c == null) {
+                return StubServer.fail("2010", "内容不存在");
+            }
+            JSONObject data = (JSONObject) c.clone();
+            data.remove("buyers");
+            data.put("is_buy", c.getJSONArray("buyers").contains(me(req, st)) ? 1 : 0);
+            return StubServer.ok(data);
+        });
+        s.register("/api/content/v1/buyContent", (req, st) -> {
+            int me = me(req, st);
+            JSONObject c = course(st, req.get("content_id"));
+            if (me == 0 || c == null) {
+                return StubServer.fail("2010", "内容不存在");
+            }
+            if (c.getJSONArray("buyers").contains(me)) {
+                return StubServer.fail("2011", "已经购买过了");
+            }
+            c.getJSONArray("buyers").add(me);
+            return StubServer.ok(null);
+        });
+        s.register("/api/v1/comment/commentList", (req, st) -> {
+            JSONArray rows = new JSONArray();
+            JSONArray all = user(st).getJSONArray("course_comments");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject c = all.getJSONObject(i);
+                if (c.getString("content_id").equals(req.get("content_id"))) {
+                    JSONObject row = (JSONObject) c.clone();
+                    row.put("name", account(st, c.getIntValue("user_id")).get("name"));
+                    row.put("head", account(st, c.getIntValue("user_id")).get("head"));
+                    rows.add(row);
+                }
+            }
+            return StubServer.page(req, rows);
+        });
+        s.register("/api/v1/comment/commentReply", (req, st) -> {
+            int me = me(req, st);
+            if (me == 0 || course(st, req.get("content_id")) == null) {
+                return StubServer.fail("2010", "内容不存在");
+            }
+            String content = req.get("content", "");
+            if (content.trim().isEmpty() && req.files.isEmpty()) {
+                return StubServer.fail("2012", "评论内容不能为空");
+            }
+            JSONObject c = new JSONObject();
+            c.put("content_id", req.get("content_id"));
+            c.put("user_id", me);
+            c.put("content", content);
+            c.put("files", new JSONArray(new java.util.ArrayList<Object>(req.fileNames.values())));
+            c.put("create_time_str", "刚刚");
+            user(st).getJSONArray("course_comments").add(c);
+            return StubServer.ok(c);
+        });
+    }
+
+    // ---- helpers ----
+
+    private static JSONObject user(JSONObject st) {
+        return st.getJSONObject("user");
+    }
+
+    private static int me(StubServer.Request req, JSONObject st) {
+        return req.getInt("user_id", user(st).getIntValue("me"));
+    }
+
+    private static JSONObject notLoggedIn() {
+        return StubServer.fail("2000", "请先登录");
+    }
+
+    private static boolean notEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    /** The row of the shared users table, or null. */
+    private static JSONObject account(JSONObject st, int id) {
+        for (Object o : st.getJSONArray("users")) {
+            if (((JSONObject) o).getIntValue("user_id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** The user's profile in this area's state, created empty when missing. */
+    private static JSONObject profile(JSONObject st, int id) {
+        JSONArray profiles = user(st).getJSONArray("profiles");
+        for (Object o : profiles) {
+            if (((JSONObject) o).getIntValue("user_id") == id) {
+                return (JSONObject) o;
+            }
+        }
+        JSONObject p = new JSONObject();
+        p.put("user_id", id);
+        profiles.add(p);
+        return p;
+    }
+
+    /** The rows of list whose user_id is the current user, paged. */
+    private static JSONObject mine(StubServer.Request req, JSONObject st, String list) {
+        int me = me(req, st);
+        if (me == 0) {
+            return notLoggedIn();
+        }
+        JSONArray rows = new JSONArray();
+        for (Object o : user(st).getJSONArray(list)) {
+            if (((JSONObject) o).getIntValue("user_id") == me) {
+                rows.add(o);
+            }
+        }
+        return StubServer.page(req, rows);
+    }
+
+    /** The row of list whose field equals value (and user_id is owner, unless owner is 0), or null. */
+    private static JSONObject find(JSONObject st, String list, int owner, String field, String value) {
+        for (Object o : user(st).getJSONArray(list)) {
+            JSONObject row = (JSONObject) o;
+            if ((owner == 0 || row.getIntValue("user_id") == owner) && value != null && value.equals(row.getString(field))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Object upload(StubServer.Request req, JSONObject st, String part, String target) {
+        int me = me(req, st);
+        byte[] bytes = req.files.get(part);
+        if (me == 0 || bytes == null || bytes.length == 0) {
+            return StubServer.fail("2013", "请选择图片");
+        }
+        JSONArray uploads = user(st).getJSONArray("uploads");
+        JSONObject f = new JSONObject();
+        f.put("id", String.valueOf(uploads.size() + 1));
+        f.put("user_id", me);
+        f.put("content", Base64.getEncoder().encodeToString(bytes));
+        uploads.add(f);
+        String link = "/mag/user/v1/User/uploadFile?id=" + f.getString("id");
+        if ("head".equals(target)) {
+            account(st, me).put("head", link);
+        } else {
+            profile(st, me).put(target, link);
+        }
+        return StubServer.ok(link);
+    }
+
+    private static Object applaud(StubServer.Request req, JSONObject st, String type, boolean add) {
+        int me = me(req, st);
+        String key = "forum".equals(type) ? "tid" : "id";
+        for (Object o : user(st).getJSONArray("posts")) {
+            JSONObject post = (JSONObject) o;
+            if (type.equals(post.getString("type")) && String.valueOf(post.get(key)).equals(req.get("content_id"))) {
+                JSONArray by = post.getJSONArray("applauded_by");
+                if (add == by.contains(me)) {
+                    return StubServer.fail("2014", add ? "已经赞过了" : "还没有赞过");
+                }
+                if (add) {
+                    by.add(me);
+                } else {
+                    by.remove(Integer.valueOf(me));
+                }
+                post.put("applaud_count", by.size());
+                post.put("is_applaud", add);
+                return StubServer.ok(null);
+            }
+        }
+        return StubServer.fail("2010", "内容不存在");
+    }
+
+    private static Object top(StubServer.Request req, JSONObject st, boolean top) {
+        int me = me(req, st);
+        String type = req.get("type", "");
+        JSONObject post = find(st, "posts", me, "forum".equals(type) ? "tid" : "id", req.get("type_value"));
+        if (post == null || !type.equals(post.getString("type"))) {
+            return StubServer.fail("2010", "内容不存在");
+        }
+        post.put("is_top", top);
+        return StubServer.ok(null);
+    }
+
+    /** The like record from one user to another, or null. */
+    private static JSONObject like(JSONObject st, int from, int to) {
+        for (Object o : user(st).getJSONObject("dating").getJSONArray("likes")) {
+            JSONObject l = (JSONObject) o;
+            if (l.getIntValue("from") == from && l.getIntValue("to") == to) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    private static boolean likes(JSONObject st, int from, int to) {
+        JSONObject l = like(st, from, to);
+        return l != null && l.getIntValue("like") == 1;
+    }
+
+    private static JSONObject course(JSONObject st, String contentId) {
+        for (Object o : user(st).getJSONArray("courses")) {
+            if (((JSONObject) o).getString("content_id").equals(contentId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
     }
 }
