@@ -120,7 +120,7 @@ public class CommonCommentActivity extends MagBaseActivity {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
-                            setResult(RESULT_OK, new Intent().putExtra("result", result.json().toJSONString()));
+                            CommonCommentActivity.this.setResult(RESULT_OK, new Intent().putExtra("result", result.json().toJSONString()));
                             finish();
                         }
                     }

@@ -102,7 +102,7 @@ public class UserDetailActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (result.success()) {
                     view.setText(shown);
-                    setResult(RESULT_OK);
+                    UserDetailActivity.this.setResult(RESULT_OK);
                 }
             }
         });
