@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,11 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs J20-J25 of the user area, through the screens as the app starts them. */
 public class UserJobsTest extends AppTestBase {
 
+    Activity host;
+
     @Before
     public void login() {
         UserPreference p = Ioc.get(UserPreference.class);
         p.userId = 1;
         p.commit();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     JSONObject state() {
@@ -61,10 +63,12 @@ public class UserJobsTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The row view of list item i (the adapter may wrap the list in headers). */
+    /** The row view of list item i, laid out in the list (after its header views). */
     static View row(ListView list, int i) {
-        ListAdapter a = list.getAdapter();
-        return a.getView(list.getHeaderViewsCount() + i, null, list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
     }
 
     static int rows(ListView list) {
@@ -140,7 +144,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j22SelectModeReturnsTheSentCard() {
-        UrlSchemeProxy.cardwallet(RuntimeEnvironment.getApplication()).type("select").from("chat").go();
+        UrlSchemeProxy.cardwallet(host).type("select").from("chat").go();
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.GONE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
 
@@ -162,7 +166,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j22WalletModeShowsTheMallCouponsAndOpensTheCardList() {
-        UrlSchemeProxy.cardwallet(RuntimeEnvironment.getApplication()).go();
+        UrlSchemeProxy.cardwallet(host).go();
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
         wallet.findViewById(R.id.card).performClick();
@@ -175,7 +179,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j23ListsTheCardRecords() {
-        UrlSchemeProxy.cardRecord(RuntimeEnvironment.getApplication()).go();
+        UrlSchemeProxy.cardRecord(host).go();
         CardRecordActivity activity = open(CardRecordActivity.class, started());
         ListView list = activity.findViewById(R.id.listview);
         await(() -> rows(list) == 2);
@@ -186,7 +190,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j24PostsAndRepliesTabs() {
-        UrlSchemeProxy.userForumPost(RuntimeEnvironment.getApplication()).go();
+        UrlSchemeProxy.userForumPost(host).go();
         UserForumContentActivity activity = open(UserForumContentActivity.class, started());
         ListView list = activity.findViewById(R.id.listview);
         await(() -> rows(list) == 3);
@@ -210,7 +214,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j25MyCentreFollowsItsEvents() {
-        UrlSchemeProxy.userInfo(RuntimeEnvironment.getApplication()).go();
+        UrlSchemeProxy.userInfo(host).go();
         UserInfoActivity activity = open(UserInfoActivity.class, started());
         await(() -> "tester".equals(text(activity.getWindow().getDecorView(), R.id.name)));
         assertEquals("2\n粉丝", text(activity.getWindow().getDecorView(), R.id.fans_count));
@@ -230,7 +234,7 @@ public class UserJobsTest extends AppTestBase {
     @Test
     public void j25LoggedOutOnTheServerLeavesTheHeaderEmpty() {
         state().put("me", 0);
-        UrlSchemeProxy.userInfo(RuntimeEnvironment.getApplication()).go();
+        UrlSchemeProxy.userInfo(host).go();
         UserInfoActivity activity = open(UserInfoActivity.class, started());
         await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.name));
