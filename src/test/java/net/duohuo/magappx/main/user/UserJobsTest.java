@@ -2,7 +2,6 @@ package net.duohuo.magappx.main.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,17 +18,29 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 
+import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
+import net.duohuo.magappx.main.user.dataview.UserForumDataView;
+import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
+import net.duohuo.magappx.main.user.model.FriendDynamicBean;
+import net.duohuo.magappx.main.user.model.UserCollectItem;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
+import net.duohuo.magappx.main.user.view.PicView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -239,5 +251,121 @@ public class UserJobsTest extends AppTestBase {
         await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(activity.getWindow().getDecorView(), R.id.name));
         assertFalse(activity.isFinishing());
+    }
+
+    /** A list of the rows of url (bean, view) in the host activity, once count rows came. */
+    ListView hostList(DataPageAdapter adapter, int count) {
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        list.setAdapter(adapter);
+        adapter.next();
+        await(() -> adapter.getCount() == count);
+        return list;
+    }
+
+    @Test
+    public void j26CollectRowOpensAndDeletes() {
+        ListView list = hostList(new DataPageAdapter(host, API.User.userCollect, UserCollectItem.class, UserCollectDataView.class), 2);
+        View alice = row(list, 0);
+        assertEquals("alice", text(alice, R.id.user_name));
+        assertEquals(View.VISIBLE, alice.findViewById(R.id.box1).getVisibility());
+        View news = row(list, 1);
+        assertEquals(View.GONE, news.findViewById(R.id.toUserLayout).getVisibility());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.sparetimetwo).getVisibility());
+
+        alice.findViewById(R.id.collect_box).performClick();
+        assertEquals("2", started().getStringExtra("userId"));
+        // The long press is consumed: the dialog asks, and the link does not open behind it.
+        assertTrue(news.findViewById(R.id.collect_box).performLongClick());
+        confirm();
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, state().getJSONArray("collects").size());
+    }
+
+    @Test
+    public void j26ForumRowShowsPicturesApplaudsAndPins() {
+        DataPageAdapter adapter = new DataPageAdapter(host, API.User.userContentList, FriendDynamicBean.class, UserForumDataView.class);
+        adapter.set("isShowDigest", true);
+        ListView list = hostList(adapter, 3);
+        View forum = row(list, 0);
+        assertEquals(View.VISIBLE, forum.findViewById(R.id.picboxs).getVisibility());
+        assertEquals("25阅读·3评论", text(forum, R.id.comment_count));
+        View show = row(list, 1);
+        assertEquals(View.VISIBLE, show.findViewById(R.id.video_play).getVisibility());
+        assertEquals("0阅读·0评论", text(show, R.id.comment_count));
+
+        forum.findViewById(R.id.applaudbox).performClick();
+        await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
+        assertTrue(state().getJSONArray("posts").getJSONObject(0).getJSONArray("applauded_by").contains(1));
+
+        row(list, 0).findViewById(R.id.digest).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        confirm();
+        await(() -> text(row(list, 0), net.duohuo.core.R.id.title).startsWith("置顶"));
+        assertTrue(state().getJSONArray("posts").getJSONObject(0).getBooleanValue("is_top"));
+
+        row(list, 0).findViewById(R.id.friend_dynamic_box).performClick();
+        assertEquals("101", started().getStringExtra("tid"));
+    }
+
+    @Test
+    public void j26HintRowRunsItsListenerAfterLogin() {
+        UserHintLoginDataView hint = new UserHintLoginDataView(host);
+        host.setContentView(hint.getRootView());
+        hint.setData(false);
+        assertEquals(View.GONE, hint.getRootView().getVisibility());
+        hint.setData(true);
+        int[] clicks = {0};
+        hint.setMoreClickListener(() -> clicks[0]++);
+        Ioc.get(UserPreference.class).userId = 0;
+        hint.getRootView().findViewById(R.id.more).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(0, clicks[0]);
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        idle();
+        assertEquals(1, clicks[0]);
+    }
+
+    /** A small JPEG in the cache, as the album would return it. */
+    static String photo() throws Exception {
+        File file = new File(FileUtil.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void j27AvatarIsPickedZoomedAndUploaded() throws Exception {
+        PicView pic = new PicView(host);
+        boolean[] uploaded = {false};
+        pic.setUploadSuccess(() -> uploaded[0] = true);
+        pic.getPicFromPhoto(4098);
+        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertTrue(album.getBooleanExtra("single", false));
+
+        pic.onActivityResult(4098, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
+        Intent zoom = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("30", zoom.getStringExtra("compress"));
+        open(ImageZoomActivity.class, zoom).findViewById(R.id.zoom_ok).performClick();
+        assertTrue(new File(zoom.getStringExtra("topath")).length() > 0);
+
+        pic.onActivityResult(IntentUtils.code_image_zoom, null);
+        await(() -> uploaded[0]);
+        String head = server.state.getJSONArray("users").getJSONObject(0).getString("head");
+        assertTrue(head.startsWith("/mag/user/v1/User/uploadFile"));
+        await(() -> head.equals(state().getJSONArray("profiles").getJSONObject(0).getString("chat_icon")));
+    }
+
+    @Test
+    public void j27BackgroundIsCompressedAndUploaded() throws Exception {
+        PicView pic = new PicView(host);
+        pic.onActivityResult(IntentUtils.code_bg_came, null);
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+        pic.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
+        await(() -> String.valueOf(state().getJSONArray("profiles").getJSONObject(0).get("bg")).startsWith("/mag/user"));
     }
 }
