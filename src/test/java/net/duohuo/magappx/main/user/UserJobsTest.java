@@ -10,12 +10,16 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +32,9 @@ import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
@@ -41,6 +47,8 @@ import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 import net.duohuo.magappx.main.user.model.UserCollectItem;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.main.user.view.PicView;
+import net.duohuo.magappx.makefriends.MakeFriendsActivity;
+import net.duohuo.magappx.specialcolumn.VideoCourseDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J20-J25 of the user area, through the screens as the app starts them. */
+/** Jobs J20-J28 of the user area, through the screens as the app starts them. */
 public class UserJobsTest extends AppTestBase {
 
     Activity host;
@@ -367,5 +375,125 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
         pic.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
         await(() -> String.valueOf(state().getJSONArray("profiles").getJSONObject(0).get("bg")).startsWith("/mag/user"));
+    }
+
+    @Test
+    public void j28ProfileEditorSavesFields() {
+        UserDetailActivity activity = open(UserDetailActivity.class, new Intent(host, UserDetailActivity.class));
+        View root = activity.getWindow().getDecorView();
+        await(() -> "tester".equals(text(root, R.id.name)));
+        assertEquals("男", text(root, R.id.sex));
+
+        activity.findViewById(R.id.sex_line).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        await(() -> "女".equals(text(root, R.id.sex)));
+        assertEquals(2, server.state.getJSONArray("users").getJSONObject(0).getIntValue("sex"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // The server refuses a signature over 30 characters; the old one stays.
+        activity.findViewById(R.id.signature_layout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十多");
+        confirm();
+        await(() -> "签名不能超过30个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今天也要加油", text(root, R.id.signature));
+    }
+
+    @Test
+    public void j28DatingLikesAndPairs() {
+        UrlSchemeProxy.datingIndex(host).go();
+        MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
+        RecyclerView cards = activity.findViewById(R.id.recycler);
+        await(() -> cards.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_pager).getVisibility());
+        assertEquals("点喜欢或不喜欢，互相喜欢就能聊天", text(activity.getWindow().getDecorView(), R.id.tip_text));
+
+        // alice liked me before: liking her pairs us.
+        activity.findViewById(R.id.like).performClick();
+        View pair = activity.findViewById(R.id.pair_success);
+        await(() -> pair.getVisibility() == View.VISIBLE);
+        assertEquals("你和alice互相喜欢了", text(pair, R.id.pair_success_text));
+        activity.findViewById(R.id.start_chat).performClick();
+        assertEquals("2", started().getStringExtra("uid"));
+
+        activity.findViewById(R.id.dislike).performClick();
+        await(() -> activity.findViewById(R.id.default_page).getVisibility() == View.VISIBLE);
+        assertEquals(3, state().getJSONObject("dating").getJSONArray("likes").size());
+    }
+
+    @Test
+    public void j28DatingAsksForAProfileFirst() {
+        state().getJSONArray("profiles").getJSONObject(0).put("birth", "");
+        UrlSchemeProxy.datingIndex(host).go();
+        MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
+        View perfect = activity.findViewById(R.id.perfect_info);
+        await(() -> perfect.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(net.duohuo.core.R.id.bottom).getVisibility());
+        perfect.performClick();
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void j28CourseIsBoughtThenPlays() {
+        UrlSchemeProxy.columnVideoView(host).contentId("1").go();
+        VideoCourseDetailActivity activity = open(VideoCourseDetailActivity.class, started());
+        TextView buy = activity.findViewById(R.id.buy);
+        await(() -> "购买 ¥9.90".equals(buy.getText().toString()));
+        ListView comments = activity.findViewById(R.id.listview);
+        await(() -> rows(comments) == 1);
+
+        activity.findViewById(R.id.play_icon).performClick();
+        assertEquals("购买后即可观看完整视频", text(activity.findViewById(R.id.video_toast), R.id.video_toast_des));
+        activity.findViewById(R.id.play_textview).performClick();
+        await(() -> activity.findViewById(R.id.buy_layout).getVisibility() == View.GONE);
+        assertTrue(state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").contains(1));
+        activity.findViewById(R.id.play_icon).performClick();
+        assertTrue(((PLVideoTextureView) activity.findViewById(R.id.videoView)).isPlaying());
+
+        activity.findViewById(R.id.comment).performClick();
+        Intent write = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("1", write.getStringExtra("content_id"));
+    }
+
+    @Test
+    public void j28CommentIsCheckedThenSent() {
+        Intent intent = new Intent(host, CommonCommentActivity.class)
+                .putExtra("url", API.SpecialColumn.commentReply).putExtra("content_id", "1").putExtra("reply_name", "alice");
+        CommonCommentActivity activity = open(CommonCommentActivity.class, intent);
+        assertEquals("回复 alice", text(activity.getWindow().getDecorView(), R.id.reply_name));
+        TextView send = activity.findViewById(R.id.send);
+        assertFalse(send.isEnabled());
+        send.performClick();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.faceV).performClick();
+        ((ViewGroup) activity.findViewById(R.id.faceLayout)).getChildAt(5).performClick();
+        EditText content = activity.findViewById(R.id.contentV);
+        content.getText().insert(0, "很好");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("很好👍", state().getJSONArray("course_comments").getJSONObject(1).getString("content"));
+    }
+
+    @Test
+    public void j28CombinedPicturesOpenTheirLinks() {
+        CombPicDataView comb = new CombPicDataView(host);
+        host.setContentView(comb.getRootView());
+        JSONArray items = new JSONArray();
+        for (int i = 1; i <= 4; i++) {
+            items.add(JSONObject.parseObject("{\"pic\":\"/upload/p" + i + ".jpg\",\"link\":\"lbwxy://userHome?userId=" + i + "\"}"));
+        }
+        comb.setData(items);
+        assertEquals(View.VISIBLE, comb.getRootView().findViewById(R.id.comb_pic_item).getVisibility());
+        comb.getRootView().findViewById(R.id.thirdPic).performClick();
+        assertEquals("3", started().getStringExtra("userId"));
+
+        items.remove(3);
+        items.remove(2);
+        comb.setData(items);
+        assertEquals(View.GONE, comb.getRootView().findViewById(R.id.comb_pic_item).getVisibility());
+        assertEquals(View.VISIBLE, comb.getRootView().findViewById(R.id.rl_second).getVisibility());
     }
 }
