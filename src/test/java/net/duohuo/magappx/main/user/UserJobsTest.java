@@ -50,6 +50,7 @@ import net.duohuo.magappx.main.user.view.PicView;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.specialcolumn.VideoCourseDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,6 +69,12 @@ public class UserJobsTest extends AppTestBase {
         p.userId = 1;
         p.commit();
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs what clicks left queued (ButterKnife re-enables clicks through a post). */
+    @After
+    public void settle() {
+        idle();
     }
 
     JSONObject state() {
