@@ -7,8 +7,8 @@ import java.util.Base64;
 
 /**
  * Endpoints of the user jobs; state in data.json's "user" object. The app sends no login with its
- * requests, so "the user" is the request's user_id when given, else user.me (the one logged in on
- * the stand-in's side); a request without either is refused.
+ * requests, so "the user" is user.me, the one logged in on the stand-in's side (uploads name theirs
+ * in user_id); with none (0) the requests that need one are refused.
  */
 class UserEndpoints {
 
@@ -299,7 +299,7 @@ class UserEndpoints {
     }
 
     private static int me(StubServer.Request req, JSONObject st) {
-        return req.getInt("user_id", user(st).getIntValue("me"));
+        return user(st).getIntValue("me");
     }
 
     private static JSONObject notLoggedIn() {
@@ -361,7 +361,7 @@ class UserEndpoints {
     }
 
     private static Object upload(StubServer.Request req, JSONObject st, String part, String target) {
-        int me = me(req, st);
+        int me = req.getInt("user_id", me(req, st));
         byte[] bytes = req.files.get(part);
         if (me == 0 || bytes == null || bytes.length == 0) {
             return StubServer.fail("2013", "请选择图片");
