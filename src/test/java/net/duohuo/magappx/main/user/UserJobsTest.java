@@ -106,9 +106,15 @@ public class UserJobsTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** A tap, then what it posted (ButterKnife lets the next tap through only after that). */
+    static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
     /** Presses the positive button of the dialog on screen. */
     static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
     }
 
@@ -153,7 +159,7 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("alice", text(alice, R.id.name));
         assertEquals(View.VISIBLE, alice.findViewById(R.id.head_tag).getVisibility());
 
-        alice.findViewById(R.id.black_item).performClick();
+        click(alice.findViewById(R.id.black_item));
         confirm();
         await(() -> rows(list) == 1);
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
@@ -162,7 +168,7 @@ public class UserJobsTest extends AppTestBase {
         // A user no longer blocked on the server cannot be removed again.
         View bob = row(list, 0);
         state().getJSONArray("blacks").clear();
-        bob.findViewById(R.id.black_item).performClick();
+        click(bob.findViewById(R.id.black_item));
         confirm();
         await(() -> "移除失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows(list));
@@ -175,7 +181,7 @@ public class UserJobsTest extends AppTestBase {
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.GONE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
 
-        wallet.findViewById(R.id.card).performClick();
+        click(wallet.findViewById(R.id.card));
         Intent pick = started();
         assertEquals(SelectCardActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("chat", pick.getStringExtra("from"));
@@ -196,7 +202,7 @@ public class UserJobsTest extends AppTestBase {
         UrlSchemeProxy.cardwallet(host).go();
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
-        wallet.findViewById(R.id.card).performClick();
+        click(wallet.findViewById(R.id.card));
         assertEquals(CardlistActivity.class.getName(), started().getComponent().getClassName());
         Ioc.get(EventBus.class).fireEvent("send_card_success", new JSONObject());
         idle();
@@ -224,7 +230,7 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("户外论坛", text(row(list, 0), R.id.dynamic_forum));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.post_new).getVisibility());
 
-        activity.findViewById(R.id.show_layout).performClick();
+        click(activity.findViewById(R.id.show_layout));
         await(() -> rows(list) == 2);
         assertEquals("写得真好", text(row(list, 0), R.id.reply_content));
         assertEquals(View.GONE, activity.findViewById(R.id.post_new).getVisibility());
@@ -235,7 +241,7 @@ public class UserJobsTest extends AppTestBase {
         post.put("title", "新帖");
         state().getJSONArray("posts").add(post);
         Ioc.get(EventBus.class).fireEvent("threadPost");
-        activity.findViewById(R.id.forum_layout).performClick();
+        click(activity.findViewById(R.id.forum_layout));
         await(() -> rows(list) == 4);
     }
 
@@ -250,7 +256,7 @@ public class UserJobsTest extends AppTestBase {
         Ioc.get(EventBus.class).fireEvent("change_sign");
         await(() -> "新签名".equals(text(activity.getWindow().getDecorView(), R.id.sign)));
 
-        activity.findViewById(R.id.profile_box).performClick();
+        click(activity.findViewById(R.id.profile_box));
         assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         Ioc.get(EventBus.class).fireEvent("loginOut");
@@ -288,7 +294,7 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(View.GONE, news.findViewById(R.id.toUserLayout).getVisibility());
         assertEquals(View.VISIBLE, news.findViewById(R.id.sparetimetwo).getVisibility());
 
-        alice.findViewById(R.id.collect_box).performClick();
+        click(alice.findViewById(R.id.collect_box));
         assertEquals("2", started().getStringExtra("userId"));
         // The long press is consumed: the dialog asks, and the link does not open behind it.
         assertTrue(news.findViewById(R.id.collect_box).performLongClick());
@@ -310,17 +316,17 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, show.findViewById(R.id.video_play).getVisibility());
         assertEquals("0阅读·0评论", text(show, R.id.comment_count));
 
-        forum.findViewById(R.id.applaudbox).performClick();
+        click(forum.findViewById(R.id.applaudbox));
         await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
         assertTrue(state().getJSONArray("posts").getJSONObject(0).getJSONArray("applauded_by").contains(1));
 
-        row(list, 0).findViewById(R.id.digest).performClick();
+        click(row(list, 0).findViewById(R.id.digest));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         confirm();
         await(() -> text(row(list, 0), net.duohuo.core.R.id.title).startsWith("置顶"));
         assertTrue(state().getJSONArray("posts").getJSONObject(0).getBooleanValue("is_top"));
 
-        row(list, 0).findViewById(R.id.friend_dynamic_box).performClick();
+        click(row(list, 0).findViewById(R.id.friend_dynamic_box));
         assertEquals("101", started().getStringExtra("tid"));
     }
 
@@ -334,7 +340,7 @@ public class UserJobsTest extends AppTestBase {
         int[] clicks = {0};
         hint.setMoreClickListener(() -> clicks[0]++);
         Ioc.get(UserPreference.class).userId = 0;
-        hint.getRootView().findViewById(R.id.more).performClick();
+        click(hint.getRootView().findViewById(R.id.more));
         idle();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, clicks[0]);
@@ -365,7 +371,7 @@ public class UserJobsTest extends AppTestBase {
         pic.onActivityResult(4098, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
         Intent zoom = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("30", zoom.getStringExtra("compress"));
-        open(ImageZoomActivity.class, zoom).findViewById(R.id.zoom_ok).performClick();
+        click(open(ImageZoomActivity.class, zoom).findViewById(R.id.zoom_ok));
         assertTrue(new File(zoom.getStringExtra("topath")).length() > 0);
 
         pic.onActivityResult(IntentUtils.code_image_zoom, null);
@@ -391,14 +397,14 @@ public class UserJobsTest extends AppTestBase {
         await(() -> "tester".equals(text(root, R.id.name)));
         assertEquals("男", text(root, R.id.sex));
 
-        activity.findViewById(R.id.sex_line).performClick();
+        click(activity.findViewById(R.id.sex_line));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         await(() -> "女".equals(text(root, R.id.sex)));
         assertEquals(2, server.state.getJSONArray("users").getJSONObject(0).getIntValue("sex"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         // The server refuses a signature over 30 characters; the old one stays.
-        activity.findViewById(R.id.signature_layout).performClick();
+        click(activity.findViewById(R.id.signature_layout));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十多");
         confirm();
@@ -416,14 +422,14 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("点喜欢或不喜欢，互相喜欢就能聊天", text(activity.getWindow().getDecorView(), R.id.tip_text));
 
         // alice liked me before: liking her pairs us.
-        activity.findViewById(R.id.like).performClick();
+        click(activity.findViewById(R.id.like));
         View pair = activity.findViewById(R.id.pair_success);
         await(() -> pair.getVisibility() == View.VISIBLE);
         assertEquals("你和alice互相喜欢了", text(pair, R.id.pair_success_text));
-        activity.findViewById(R.id.start_chat).performClick();
+        click(activity.findViewById(R.id.start_chat));
         assertEquals("2", started().getStringExtra("uid"));
 
-        activity.findViewById(R.id.dislike).performClick();
+        click(activity.findViewById(R.id.dislike));
         await(() -> activity.findViewById(R.id.default_page).getVisibility() == View.VISIBLE);
         assertEquals(3, state().getJSONObject("dating").getJSONArray("likes").size());
     }
@@ -436,7 +442,7 @@ public class UserJobsTest extends AppTestBase {
         View perfect = activity.findViewById(R.id.perfect_info);
         await(() -> perfect.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(net.duohuo.core.R.id.bottom).getVisibility());
-        perfect.performClick();
+        click(perfect);
         assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
@@ -449,15 +455,15 @@ public class UserJobsTest extends AppTestBase {
         ListView comments = activity.findViewById(R.id.listview);
         await(() -> rows(comments) == 1);
 
-        activity.findViewById(R.id.play_icon).performClick();
+        click(activity.findViewById(R.id.play_icon));
         assertEquals("购买后即可观看完整视频", text(activity.findViewById(R.id.video_toast), R.id.video_toast_des));
-        activity.findViewById(R.id.play_textview).performClick();
+        click(activity.findViewById(R.id.play_textview));
         await(() -> activity.findViewById(R.id.buy_layout).getVisibility() == View.GONE);
         assertTrue(state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").contains(1));
-        activity.findViewById(R.id.play_icon).performClick();
+        click(activity.findViewById(R.id.play_icon));
         assertTrue(((PLVideoTextureView) activity.findViewById(R.id.videoView)).isPlaying());
 
-        activity.findViewById(R.id.comment).performClick();
+        click(activity.findViewById(R.id.comment));
         Intent write = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("1", write.getStringExtra("content_id"));
     }
@@ -470,15 +476,15 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("回复 alice", text(activity.getWindow().getDecorView(), R.id.reply_name));
         TextView send = activity.findViewById(R.id.send);
         assertFalse(send.isEnabled());
-        send.performClick();
+        click(send);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.faceV).performClick();
-        ((ViewGroup) activity.findViewById(R.id.faceLayout)).getChildAt(5).performClick();
+        click(activity.findViewById(R.id.faceV));
+        click(((ViewGroup) activity.findViewById(R.id.faceLayout)).getChildAt(5));
         EditText content = activity.findViewById(R.id.contentV);
         content.getText().insert(0, "很好");
         assertTrue(send.isEnabled());
-        send.performClick();
+        click(send);
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("很好👍", state().getJSONArray("course_comments").getJSONObject(1).getString("content"));
@@ -494,7 +500,7 @@ public class UserJobsTest extends AppTestBase {
         }
         comb.setData(items);
         assertEquals(View.VISIBLE, comb.getRootView().findViewById(R.id.comb_pic_item).getVisibility());
-        comb.getRootView().findViewById(R.id.thirdPic).performClick();
+        click(comb.getRootView().findViewById(R.id.thirdPic));
         assertEquals("3", started().getStringExtra("userId"));
 
         items.remove(3);
