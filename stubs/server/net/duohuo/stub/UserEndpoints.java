@@ -6,16 +6,16 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Base64;
 
 /**
- * Endpoints of the user jobs; state in data.json's "user" object. The app sends no login with its
- * requests, so "the user" is user.me, the one logged in on the stand-in's side (uploads name theirs
- * in user_id); with none (0) the requests that need one are refused.
+ * Endpoints of the user jobs; state in data.json's "user" object. "The user" is the one logged in
+ * on the request's session (uploads name theirs in user_id); without one, the requests that need
+ * a user are refused.
  */
 class UserEndpoints {
 
     static void register(StubServer s) {
         // Black list: the users the current user has blocked, with their profile.
         s.register("/mag/user/v1/User/blacks", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             JSONArray rows = new JSONArray();
             for (Object o : user(st).getJSONArray("blacks")) {
                 JSONObject b = (JSONObject) o;
@@ -33,7 +33,7 @@ class UserEndpoints {
             return me == 0 ? notLoggedIn() : StubServer.page(req, rows);
         });
         s.register("/mag/user/v1/User/blackDelete", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             JSONArray blacks = user(st).getJSONArray("blacks");
             for (int i = 0; i < blacks.size(); i++) {
                 JSONObject b = blacks.getJSONObject(i);
@@ -46,14 +46,15 @@ class UserEndpoints {
         });
 
         // Lists of the current user's own rows.
-        s.register("/mag/user/v1/Card/merchantCardList", (req, st) -> mine(req, st, "card_records"));
-        s.register("/mag/user/v1/Card/getUserCardList", (req, st) -> mine(req, st, "cards"));
-        s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(req, st, "coupons"));
-        s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(req, st, "posts"));
-        s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(req, st, "replies"));
-        s.register("/mag/user/v1/User/userCollectList", (req, st) -> mine(req, st, "collects"));
+        s.register("/mag/user/v1/Card/merchantCardList", (req, st) -> mine(s, req, st, "card_records"));
+        s.register("/mag/user/v1/Card/getUserCardList", (req, st) -> mine(s, req, st, "cards"));
+        s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(s, req, st, "coupons"));
+        s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(s, req, st, "posts"));
+        s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(s, req, st, "replies"));
+        s.register("/mag/user/v1/User/userCollectList", (req, st) -> mine(s, req, st, "collects"));
         s.register("/mag/user/v1/User/cancelCollect", (req, st) -> {
-            JSONObject row = find(st, "collects", me(req, st), "key", req.get("key"));
+            int me = me(s, req);
+            JSONObject row = me == 0 ? null : find(st, "collects", me, "key", req.get("key"));
             if (row == null) {
                 return StubServer.fail("2002", "收藏不存在");
             }
@@ -63,7 +64,7 @@ class UserEndpoints {
 
         // My centre and the profile editor.
         s.register("/mag/user/v1/user/myCenter", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0) {
                 return notLoggedIn();
             }
@@ -79,7 +80,7 @@ class UserEndpoints {
             return StubServer.ok(data);
         });
         s.register("/mag/user/v1/User/getUserInfo", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0) {
                 return notLoggedIn();
             }
@@ -91,7 +92,7 @@ class UserEndpoints {
             return StubServer.ok(data);
         });
         s.register("/mag/user/v1/User/userProfileUpdate", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0) {
                 return notLoggedIn();
             }
@@ -121,14 +122,14 @@ class UserEndpoints {
 
         // Picture uploads: the avatar ("image") becomes the user's head, the background ("file") the
         // profile's bg; data is the link that serves the stored picture.
-        s.register("/mag/user/v1/user/changUserHead", (req, st) -> upload(req, st, "image", "head"));
-        s.register("/mag/user/v1/User/changeHeadpic", (req, st) -> upload(req, st, "file", "bg"));
+        s.register("/mag/user/v1/user/changUserHead", (req, st) -> upload(s, req, st, "image", "head"));
+        s.register("/mag/user/v1/User/changeHeadpic", (req, st) -> upload(s, req, st, "file", "bg"));
         s.register("/mag/user/v1/User/uploadFile", (req, st) -> {
             JSONObject f = find(st, "uploads", 0, "id", req.get("id"));
             return f == null ? StubServer.fail("404", "文件不存在") : Base64.getDecoder().decode(f.getString("content"));
         });
         s.register("/mag/easemob/ChatGroups/updateUserInfo", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0 || req.get("icon_url") == null) {
                 return StubServer.fail("2006", "参数错误");
             }
@@ -155,11 +156,11 @@ class UserEndpoints {
         // Applauds and pins of the user's posts: forum posts are addressed by tid, others by id.
         String[][] applauds = {{"Forum", "forum"}, {"show", "show"}, {"PunchCard", "punchCard"}};
         for (String[] a : applauds) {
-            s.register("/mag/circle/v1/" + a[0] + "/contentAddApplaud", (req, st) -> applaud(req, st, a[1], true));
-            s.register("/mag/circle/v1/" + a[0] + "/contentCancelApplaud", (req, st) -> applaud(req, st, a[1], false));
+            s.register("/mag/circle/v1/" + a[0] + "/contentAddApplaud", (req, st) -> applaud(s, req, st, a[1], true));
+            s.register("/mag/circle/v1/" + a[0] + "/contentCancelApplaud", (req, st) -> applaud(s, req, st, a[1], false));
         }
-        s.register("/mag/user/v2/User/userTopRecord", (req, st) -> top(req, st, true));
-        s.register("/mag/user/v2/User/cancelUserTopRecord", (req, st) -> top(req, st, false));
+        s.register("/mag/user/v2/User/userTopRecord", (req, st) -> top(s, req, st, true));
+        s.register("/mag/user/v2/User/cancelUserTopRecord", (req, st) -> top(s, req, st, false));
 
         registerDating(s);
         registerCourse(s);
@@ -168,7 +169,7 @@ class UserEndpoints {
     /** Dating: the index, the matching users, likes and the say-hi check. */
     private static void registerDating(StubServer s) {
         s.register("/mag/addon/v1/friend/index", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0) {
                 return notLoggedIn();
             }
@@ -182,7 +183,7 @@ class UserEndpoints {
             return StubServer.ok(data);
         });
         s.register("/mag/addon/v1/friend/getMatchingFriends", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0) {
                 return notLoggedIn();
             }
@@ -205,7 +206,7 @@ class UserEndpoints {
             return StubServer.page(req, rows);
         });
         s.register("/mag/addon/v1/friend/saveLike", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             int to = req.getInt("user_id", 0);
             if (me == 0 || to == 0 || to == me || account(st, to) == null) {
                 return StubServer.fail("2008", "用户不存在");
@@ -223,7 +224,7 @@ class UserEndpoints {
             return StubServer.ok(data);
         });
         s.register("/mag/addon/v1/friend/getHiUser", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             int to = req.getInt("user_id", 0);
             if (me == 0 || account(st, to) == null) {
                 return StubServer.fail("2008", "用户不存在");
@@ -243,11 +244,11 @@ class UserEndpoints {
             }
             JSONObject data = (JSONObject) c.clone();
             data.remove("buyers");
-            data.put("is_buy", c.getJSONArray("buyers").contains(me(req, st)) ? 1 : 0);
+            data.put("is_buy", c.getJSONArray("buyers").contains(me(s, req)) ? 1 : 0);
             return StubServer.ok(data);
         });
         s.register("/api/content/v1/buyContent", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             JSONObject c = course(st, req.get("content_id"));
             if (me == 0 || c == null) {
                 return StubServer.fail("2010", "内容不存在");
@@ -273,7 +274,7 @@ class UserEndpoints {
             return StubServer.page(req, rows);
         });
         s.register("/api/v1/comment/commentReply", (req, st) -> {
-            int me = me(req, st);
+            int me = me(s, req);
             if (me == 0 || course(st, req.get("content_id")) == null) {
                 return StubServer.fail("2010", "内容不存在");
             }
@@ -298,8 +299,9 @@ class UserEndpoints {
         return st.getJSONObject("user");
     }
 
-    private static int me(StubServer.Request req, JSONObject st) {
-        return user(st).getIntValue("me");
+    private static int me(StubServer s, StubServer.Request req) {
+        JSONObject u = s.currentUser(req);
+        return u == null ? 0 : u.getIntValue("user_id");
     }
 
     private static JSONObject notLoggedIn() {
@@ -335,8 +337,8 @@ class UserEndpoints {
     }
 
     /** The rows of list whose user_id is the current user, paged. */
-    private static JSONObject mine(StubServer.Request req, JSONObject st, String list) {
-        int me = me(req, st);
+    private static JSONObject mine(StubServer s, StubServer.Request req, JSONObject st, String list) {
+        int me = me(s, req);
         if (me == 0) {
             return notLoggedIn();
         }
@@ -360,8 +362,8 @@ class UserEndpoints {
         return null;
     }
 
-    private static Object upload(StubServer.Request req, JSONObject st, String part, String target) {
-        int me = req.getInt("user_id", me(req, st));
+    private static Object upload(StubServer s, StubServer.Request req, JSONObject st, String part, String target) {
+        int me = req.getInt("user_id", me(s, req));
         byte[] bytes = req.files.get(part);
         if (me == 0 || bytes == null || bytes.length == 0) {
             return StubServer.fail("2013", "请选择图片");
@@ -381,8 +383,11 @@ class UserEndpoints {
         return StubServer.ok(link);
     }
 
-    private static Object applaud(StubServer.Request req, JSONObject st, String type, boolean add) {
-        int me = me(req, st);
+    private static Object applaud(StubServer s, StubServer.Request req, JSONObject st, String type, boolean add) {
+        int me = me(s, req);
+        if (me == 0) {
+            return notLoggedIn();
+        }
         String key = "forum".equals(type) ? "tid" : "id";
         for (Object o : user(st).getJSONArray("posts")) {
             JSONObject post = (JSONObject) o;
@@ -404,10 +409,10 @@ class UserEndpoints {
         return StubServer.fail("2010", "内容不存在");
     }
 
-    private static Object top(StubServer.Request req, JSONObject st, boolean top) {
-        int me = me(req, st);
+    private static Object top(StubServer s, StubServer.Request req, JSONObject st, boolean top) {
+        int me = me(s, req);
         String type = req.get("type", "");
-        JSONObject post = find(st, "posts", me, "forum".equals(type) ? "tid" : "id", req.get("type_value"));
+        JSONObject post = me == 0 ? null : find(st, "posts", me, "forum".equals(type) ? "tid" : "id", req.get("type_value"));
         if (post == null || !type.equals(post.getString("type"))) {
             return StubServer.fail("2010", "内容不存在");
         }
