@@ -10,13 +10,14 @@ import android.content.DialogInterface;
  * just closes the sheet.
  */
 public class ActionSheet {
-    private final Context context;
     private String[] items = new String[0];
     private boolean showCancel;
     private OnActionClickListener<Integer> listener;
 
+    /**
+     * The sheet is built by show(Activity); nothing is needed from context before.
+     */
     public ActionSheet(Context context) {
-        this.context = context;
     }
 
     /**
