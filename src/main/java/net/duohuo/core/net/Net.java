@@ -248,7 +248,7 @@ public class Net {
             }
             if (value instanceof Result) {
                 Result result = (Result) value;
-                task.setResult(result);
+                task.keepResult(result);
                 if (showToast && !result.success() && !TextUtils.isEmpty(result.msg())) {
                     Activity activity = currentActivity();
                     Context ctx = activity != null ? activity : Ioc.getApplicationContext();

@@ -1,0 +1,280 @@
+package net.duohuo.magappx.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.umeng.socialize.UMShareAPI;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs J11-J18 (login and account) and MagTestFragment2, on the stand-in server. */
+public class LoginJobsTest extends AppTestBase {
+
+    @After
+    public void signOut() {
+        UMShareAPI.identity = null;
+    }
+
+    /** Starts the screen with the intent its UrlSchemeProxy builder makes: the class and string extras. */
+    private static <T extends Activity> T start(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Logs in on the server as the app does, so later requests carry the user's session. */
+    private void signIn(String name, String password) {
+        boolean[] done = {false};
+        Net.url(API.User.login).param("account", name).param("password", password).showProgress(false).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                done[0] = result.success();
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    private JSONObject login() {
+        return server.state.getJSONObject("login");
+    }
+
+    private String smsCode(String phone) {
+        await(() -> login().getJSONObject("codes").containsKey(phone));
+        return login().getJSONObject("codes").getString(phone);
+    }
+
+    private boolean requested(String path) {
+        for (Object o : server.log) {
+            if (((JSONObject) o).getString("path").endsWith(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean bound(JSONObject login, String platform, String openid, int userId) {
+        for (Object o : login.getJSONArray("identities")) {
+            JSONObject row = (JSONObject) o;
+            if (row.getString("platform").equals(platform) && row.getString("openid").equals(openid)) {
+                return row.getIntValue("user_id") == userId;
+            }
+        }
+        return false;
+    }
+
+    private static Map<String, String> identity(String openid) {
+        Map<String, String> m = new HashMap<>();
+        m.put("uid", openid);
+        m.put("openid", openid);
+        m.put("access_token", "token-of-" + openid);
+        m.put("name", "微信用户");
+        return m;
+    }
+
+    // J11
+    @Test
+    public void loginWithNameAndPassword() {
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.name, "alice");
+        tap(a, R.id.login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.password, "alice123");
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(2, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    @Test
+    public void loginOfAccountWithoutPhoneGoesToBindPhone() {
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
+        LoginActivity a = start(LoginActivity.class);
+        type(a, R.id.name, "carol");
+        type(a, R.id.password, "carol123");
+        tap(a, R.id.login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("carol", next.getStringExtra("account"));
+    }
+
+    @Test
+    public void weChatLoginOfUnknownIdentityGoesToRegister() {
+        UMShareAPI.identity = identity("wx-new");
+        LoginActivity a = start(LoginActivity.class);
+        tap(a, R.id.wx_login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx-new", next.getStringExtra("openid"));
+        assertEquals("wx", next.getStringExtra("qqWx"));
+    }
+
+    // J12
+    @Test
+    public void loginAndBindBindsQQToExistingAccount() {
+        LoginAndBindActivity a = start(LoginAndBindActivity.class, "qqWx", "qq", "openid", "qq-openid-9", "accessToken", "qq-token");
+        type(a, R.id.name, "nobody");
+        type(a, R.id.password, "x");
+        tap(a, R.id.login);
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.name, "bob");
+        type(a, R.id.password, "bob12345");
+        tap(a, R.id.login);
+        await(() -> bound(login(), "qq", "qq-openid-9", 3));
+    }
+
+    @Test
+    public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
+        LoginAndBindActivity a = start(LoginAndBindActivity.class, "openid", "wx-openid-7", "accessToken", "wx-token");
+        type(a, R.id.name, "carol");
+        type(a, R.id.password, "carol123");
+        tap(a, R.id.login);
+        await(() -> a.findViewById(R.id.phone_code).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.accout_pswd).getVisibility());
+        type(a, R.id.phone, "13900000003");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13900000003"));
+        tap(a, R.id.login_bind);
+        await(() -> bound(login(), "wx", "wx-openid-7", 4));
+        assertEquals("13900000003", server.where("users", "name", "carol").getJSONObject(0).getString("phone"));
+    }
+
+    // J13
+    @Test
+    public void phoneLoginWithSmsCode() {
+        PhoneBindActivity a = start(PhoneBindActivity.class);
+        assertEquals(View.GONE, a.phoneClearV.getVisibility());
+        type(a, R.id.phone, "13800000003");
+        assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
+        tap(a, R.id.code_get);
+        String code = smsCode("13800000003");
+        await(() -> a.codeGetV.getText().toString().endsWith("s后重新获取"));
+        tap(a, R.id.login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.code, code);
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(3, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    // J15
+    @Test
+    public void registerPhoneChecksCodeThenOpensProfileStep() {
+        RegisterPhoneActivity a = start(RegisterPhoneActivity.class, "type", "register");
+        type(a, R.id.phone, "13900000002");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13900000002"));
+        tap(a, R.id.login);
+        assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.login);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("net.duohuo.magappx.main.login.RegisterActivity", next.getComponent().getClassName());
+        assertEquals("13900000002", next.getStringExtra("phone"));
+    }
+
+    // J16
+    @Test
+    public void changePasswordBySmsCode() {
+        ChangePasswordActivity a = start(ChangePasswordActivity.class, "fromWhere", "forget");
+        type(a, R.id.phone, "13800000002");
+        tap(a, R.id.code_get);
+        type(a, R.id.code, smsCode("13800000002"));
+        type(a, R.id.password, "newpass1");
+        type(a, R.id.new_password, "newpass2");
+        tap(a, R.id.change_password);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.new_password, "newpass1");
+        tap(a, R.id.change_password);
+        await(a::isFinishing);
+        assertEquals("newpass1", server.where("users", "name", "alice").getJSONObject(0).getString("password"));
+    }
+
+    // J17
+    @Test
+    public void wxBindBindsTheAuthorisedIdentity() {
+        signIn("alice", "alice123");
+        UMShareAPI.identity = identity("wx-openid-2");
+        WxBindActivity a = start(WxBindActivity.class);
+        await(a::isFinishing);
+        assertTrue(bound(login(), "wx", "wx-openid-2", 2));
+    }
+
+    @Test
+    public void wxBindWithoutAuthorisationToasts() {
+        WxBindActivity a = start(WxBindActivity.class);
+        await(a::isFinishing);
+        assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J18
+    @Test
+    public void weChatPayEntryStarts() {
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        assertTrue(a.isFinishing());
+    }
+
+    // J44 (MagTestFragment2)
+    @Test
+    public void staggeredVideoListStopsAfterAShortPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MagTestFragment2 f = new MagTestFragment2();
+        Bundle args = new Bundle();
+        args.putString("circle_id", "8");
+        f.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        await(() -> requested("contentVideo"));
+        JSONObject params = server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
+        assertEquals("8", params.getString("circle_id"));
+        assertEquals("1", params.getString("page"));
+        // The circle has fewer videos than a page: the footer says there are no more.
+        await(() -> {
+            f.getView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            f.getView().layout(0, 0, 480, 800);
+            View last = f.mRecyclerView.getChildAt(f.mRecyclerView.getChildCount() - 1);
+            return last instanceof TextView && "没有更多了".equals(((TextView) last).getText().toString());
+        });
+    }
+}
