@@ -22,26 +22,22 @@ import com.alibaba.fastjson.JSONObject;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.util.Collections;
-import java.util.List;
 import java.io.FileOutputStream;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.SessionCookies;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
-import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.util.IntentUtils;
-import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
 import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
@@ -50,9 +46,6 @@ import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.main.user.view.PicView;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
 import net.duohuo.magappx.specialcolumn.VideoCourseDetailActivity;
-
-import okhttp3.Cookie;
-import okhttp3.HttpUrl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,17 +62,18 @@ public class UserRoutedJobsTest extends AppTestBase {
 
     Activity host;
 
-    /** tester (user 1) is logged in: in the app's preference and with the session cookie a login leaves. */
+    /** tester (user 1) logs in as the app does: the preference and the session cookie. */
     @Before
-    public void login() throws Exception {
-        UserPreference p = Ioc.get(UserPreference.class);
-        p.userId = 1;
-        p.token = "token-1";
-        p.commit();
-        Method save = SessionCookies.class.getDeclaredMethod("save", List.class);
-        save.setAccessible(true);
-        save.invoke(Ioc.get(SessionCookies.class), Collections.singletonList(Cookie.parse(HttpUrl.get(server.host()), "token=token-1; Path=/")));
+    public void login() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] in = {false};
+        new UserApi(host).login("tester", "123456", new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                in[0] = true;
+            }
+        });
+        await(() -> in[0]);
     }
 
     JSONObject state() {
