@@ -73,10 +73,18 @@ class ShowEndpoints {
         s.register("/mag/circle/v1/circle/newCardActivityPage", (r, st) ->
                 StubServer.page(r, show(s).getJSONArray("new_posts")));
         // The circle's contents with a video, and all its contents, newest first.
-        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> contents(s, r, true));
+        // (The login area serves this path too, for circles with no contents here.)
+        StubServer.Endpoint otherVideos = s.endpoint("/mag/circle/v2/show/contentVideo");
+        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> otherVideos == null
+                || hasCircle(s, r.get("circle_id", "")) ? contents(s, r, true) : otherVideos.handle(r, st));
         s.register("/mag/circle/v1/show/contentNewv3", (r, st) -> contents(s, r, false));
-        s.register("/mag/circle/v1/Forum/contentAddApplaud", (r, st) -> applaud(s, r, true));
-        s.register("/mag/circle/v1/Forum/contentCancelApplaud", (r, st) -> applaud(s, r, false));
+        // Applauds of the contents here; the user area serves the other threads of these paths.
+        for (String action : new String[]{"Add", "Cancel"}) {
+            String path = "/mag/circle/v1/Forum/content" + action + "Applaud";
+            StubServer.Endpoint others = s.endpoint(path);
+            s.register(path, (r, st) -> others == null || byId(show(s).getJSONArray("contents"), r.get("content_id", "")) != null
+                    ? applaud(s, r, "Add".equals(action)) : others.handle(r, st));
+        }
         // The share task: each reported share is kept; the answer counts the shares of the link.
         s.register("/mag/user/v1/share/successCallBack", (r, st) -> {
             if (r.get("url", "").isEmpty()) {
@@ -174,6 +182,15 @@ class ShowEndpoints {
         return row;
     }
 
+    private static boolean hasCircle(StubServer s, String circleId) {
+        for (Object o : show(s).getJSONArray("contents")) {
+            if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JSONObject byId(JSONArray rows, String id) {
         for (Object o : rows) {
             if (((JSONObject) o).getString("id").equals(id)) {
@@ -243,7 +260,7 @@ class ShowEndpoints {
         if (me == null) {
             return StubServer.fail("need_login", "请先登录");
         }
-        JSONObject content = byId(show(s).getJSONArray("contents"), r.get("tid", ""));
+        JSONObject content = byId(show(s).getJSONArray("contents"), r.get("content_id", ""));
         if (content == null) {
             return StubServer.fail("1007", "内容不存在");
         }

@@ -169,7 +169,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
      */
     private void applaud(final ForumDataItem data) {
         Net net = Net.url(data.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
-        net.param("tid", data.getId());
+        net.param("content_id", data.getId());
         net.showProgress(false);
         net.post(new Task<Result>() {
             @Override
