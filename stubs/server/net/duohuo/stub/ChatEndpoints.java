@@ -8,7 +8,7 @@ import java.util.Date;
 
 /**
  * Endpoints of the chat jobs. State (data.json "chat"): follows {user_id, follow_id}, letters,
- * groups {id, groupid, managers, members, blocks}, blacks {user_id, black_id}, reports,
+ * groups {id, groupid, managers, members, blocks}, reports,
  * assistants, assistant_msgs (user_id 0 = sent by the assistant), assistant_menus, messages.
  */
 class ChatEndpoints {
@@ -104,15 +104,16 @@ class ChatEndpoints {
             if (black == null || black == me) {
                 return StubServer.fail("400", "用户不存在");
             }
-            JSONArray blacks = chat(s).getJSONArray("blacks");
+            // the same blacklist the user area's blacks/blackDelete serve
+            JSONArray blacks = st.getJSONObject("user").getJSONArray("blacks");
             for (Object o : blacks) {
                 JSONObject b = (JSONObject) o;
-                if (b.getIntValue("user_id") == me.getIntValue("user_id") && b.getIntValue("black_id") == black.getIntValue("user_id")) {
+                if (b.getIntValue("owner") == me.getIntValue("user_id") && b.getIntValue("black_id") == black.getIntValue("user_id")) {
                     return StubServer.fail("400", "已在黑名单中");
                 }
             }
             JSONObject b = new JSONObject();
-            b.put("user_id", me.getIntValue("user_id"));
+            b.put("owner", me.getIntValue("user_id"));
             b.put("black_id", black.getIntValue("user_id"));
             blacks.add(b);
             return StubServer.ok(null);

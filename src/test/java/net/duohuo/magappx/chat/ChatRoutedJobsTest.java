@@ -156,15 +156,17 @@ public class ChatRoutedJobsTest extends AppTestBase {
         assertEquals(0, rows(list));
         assertFalse(panel.isShowing());
 
+        final com.alibaba.fastjson.JSONArray blacks = server.state.getJSONObject("user").getJSONArray("blacks");
+        blacks.clear();
         for (int i = 0; i < 2; i++) {
             click(chat.findViewById(R.id.clear_all));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_addBlack));
             confirm(DialogInterface.BUTTON_POSITIVE);
-            await(() -> chat(server).getJSONArray("blacks").size() == 1);
+            await(() -> blacks.size() == 1);
         }
         await(() -> ShadowToast.showedToast("加入黑名单失败"));
         assertTrue(ShadowToast.showedToast("加入黑名单成功"));
-        assertEquals(2, chat(server).getJSONArray("blacks").getJSONObject(0).getIntValue("black_id"));
+        assertEquals(2, blacks.getJSONObject(0).getIntValue("black_id"));
     }
 
     /** J36: the assistant's messages and menu; switching bars, a menu link, sending; an empty text is refused. */
