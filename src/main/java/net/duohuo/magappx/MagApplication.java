@@ -11,6 +11,12 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
+import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleNormal;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.common.dataview.IconNameLineDataView;
+import net.duohuo.magappx.common.dataview.model.IconName;
 
 /** The app's start: Ioc, the site settings, Fresco. */
 public class MagApplication extends Application {
@@ -28,7 +34,11 @@ public class MagApplication extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .build();
         Fresco.initialize(this, config);
-        // Rows of the "circle_sort_item" type (BusinessInfoActivity's child sections).
+        // List row types: a list item's "type" (or a typed adapter's type) names the DataView that shows it.
         DataPageAdapter.registerType("circle_sort_item", CircleSortItem.class, CircleSortItemDataView.class);
+        DataPageAdapter.registerType("icon_name_line", IconName.class, IconNameLineDataView.class);
+        DataPageAdapter.registerType("forum_item", ForumDataItem.class, ForumItemDataView.class);
+        DataPageAdapter.registerType("forum_normal", ForumDataItem.class, FroumDataViewStyleNormal.class);
+        DataPageAdapter.registerType("forum_friend", ForumDataItem.class, FroumDataViewStyleFriend.class);
     }
 }
