@@ -99,16 +99,6 @@ public class MakeFriendsActivity extends MagBaseActivity {
                 bottom1.setVisibility(perfect ? View.GONE : View.VISIBLE);
                 perfectInfo.setVisibility(perfect ? View.GONE : View.VISIBLE);
                 perfectInfo1.setVisibility(perfect ? View.GONE : View.VISIBLE);
-                if (!TextUtils.isEmpty(index.getString("tip")) && viewStub.getParent() != null) {
-                    final View tip = viewStub.inflate();
-                    ((TextView) tip.findViewById(R.id.tip_text)).setText(index.getString("tip"));
-                    tip.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            tip.setVisibility(View.GONE);
-                        }
-                    });
-                }
                 if (perfect) {
                     loadList("");
                 }
@@ -240,7 +230,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
     }
 
     public void lookBeckoningClick(View v) {
-        loadList("beckoning");
+        beckoningClick(v);
     }
 
     public void lookAgainClick(View v) {
@@ -252,7 +242,7 @@ public class MakeFriendsActivity extends MagBaseActivity {
     }
 
     public void perfectInfoClick(View v) {
-        startActivityForResult(new Intent(this, UserDetailActivity.class), CODE_PROFILE);
+        wodeClick();
     }
 
     @Override
