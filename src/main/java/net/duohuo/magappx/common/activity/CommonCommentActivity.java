@@ -33,7 +33,7 @@ import net.duohuo.magappx.main.login.UserApi;
  * The comment composer. Extras: url (where the comment is posted), content_id, comment_id and
  * reply_name / head of the comment answered, video (a video to attach). Text, faces, pictures,
  * a voice recording, the video and @-mentions go out in one request; a sent comment returns
- * RESULT_OK with the server's answer under "result".
+ * RESULT_OK.
  */
 public class CommonCommentActivity extends MagBaseActivity {
     static final int CODE_PICK = 4098;
@@ -81,7 +81,7 @@ public class CommonCommentActivity extends MagBaseActivity {
     }
 
     /**
-     * Send is enabled when there is something to send.
+     * Send is enabled only when there is something to send.
      */
     public void onTextChanged() {
         send.setEnabled(contentV.getText().toString().trim().length() > 0
@@ -94,10 +94,6 @@ public class CommonCommentActivity extends MagBaseActivity {
 
     public void onSend() {
         final String content = contentV.getText().toString().trim();
-        if (content.length() == 0 && picUploadLayout.getPics().isEmpty() && voice == null) {
-            showToast("请输入评论内容");
-            return;
-        }
         UserApi.afterLogin(this, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
@@ -120,7 +116,7 @@ public class CommonCommentActivity extends MagBaseActivity {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
-                            CommonCommentActivity.this.setResult(RESULT_OK, new Intent().putExtra("result", result.json().toJSONString()));
+                            CommonCommentActivity.this.setResult(RESULT_OK);
                             finish();
                         }
                     }

@@ -11,8 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Turns a post title into styled text: "#topic#" parts in the link colour, and a "置顶" / "精"
- * badge in front of pinned / essence posts.
+ * Turns a post title into styled text: "#topic#" parts in the link colour, and a "置顶" badge in
+ * front of pinned posts.
  */
 public class TextFaceUtil {
     private static final Pattern TOPIC = Pattern.compile("#[^#\\s]+#");
@@ -21,15 +21,14 @@ public class TextFaceUtil {
     private static final int BADGE = Color.parseColor("#FF5A5F");
 
     /**
-     * top and essence are 1 when the badge applies (any other value leaves it out).
+     * top is 1 when the badge applies (any other value leaves it out); the callers pass -1 for
+     * the third value.
      */
-    public static CharSequence parseTopicAndTopLink(String text, int top, int essence) {
+    public static CharSequence parseTopicAndTopLink(String text, int top, int unused) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         if (top == 1) {
-            badge(sb, "置顶");
-        }
-        if (essence == 1) {
-            badge(sb, "精");
+            sb.append("置顶 ");
+            sb.setSpan(new ForegroundColorSpan(BADGE), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (TextUtils.isEmpty(text)) {
             return sb;
@@ -41,13 +40,6 @@ public class TextFaceUtil {
             sb.setSpan(new ForegroundColorSpan(LINK), offset + m.start(), offset + m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;
-    }
-
-    private static void badge(SpannableStringBuilder sb, String label) {
-        int start = sb.length();
-        sb.append(label);
-        sb.setSpan(new ForegroundColorSpan(BADGE), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sb.append(' ');
     }
 
     /**

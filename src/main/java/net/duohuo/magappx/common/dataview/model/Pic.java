@@ -16,10 +16,6 @@ public class Pic {
         this.urlSmall = urlSmall;
     }
 
-    public String getVideoThumbnail() {
-        return videoThumbnail;
-    }
-
     public void setVideoThumbnail(String videoThumbnail) {
         this.videoThumbnail = videoThumbnail;
     }

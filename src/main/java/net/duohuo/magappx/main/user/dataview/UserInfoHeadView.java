@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
@@ -19,7 +18,7 @@ import net.duohuo.magappx.main.user.model.UserInfo;
 /**
  * Header of the my-centre page: avatar, name, signature, fans and follows. A tap on the profile
  * opens the profile editor (for IntentUtils.code_start_userinfo), or the login when no one is
- * logged in; the counters open the fans / follows lists.
+ * logged in.
  */
 public class UserInfoHeadView extends DataView<UserInfo> {
     private final FrescoImageView headV;
@@ -47,22 +46,6 @@ public class UserInfoHeadView extends DataView<UserInfo> {
                         activity.startActivityForResult(new Intent(activity, UserDetailActivity.class), IntentUtils.code_start_userinfo);
                     }
                 });
-            }
-        });
-        fansV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (getData() != null && getData().getUserId() > 0) {
-                    UrlSchemeProxy.fanslist(UserInfoHeadView.this.context).user_id(getData().getUserId()).go();
-                }
-            }
-        });
-        followV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (getData() != null && getData().getUserId() > 0) {
-                    UrlSchemeProxy.followlist(UserInfoHeadView.this.context).user_id(getData().getUserId()).go();
-                }
             }
         });
     }
