@@ -51,7 +51,6 @@ class UserEndpoints {
         s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(s, req, st, "coupons"));
         s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(s, req, st, "posts"));
         s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(s, req, st, "replies"));
-        s.register("/mag/user/v1/User/userCollectList", (req, st) -> mine(s, req, st, "collects"));
         s.register("/mag/user/v1/User/cancelCollect", (req, st) -> {
             int me = me(s, req);
             JSONObject row = me == 0 ? null : find(st, "collects", me, "key", req.get("key"));
@@ -179,7 +178,6 @@ class UserEndpoints {
             data.put("bg", p.get("bg"));
             boolean perfect = notEmpty(p.getString("signature")) && notEmpty(p.getString("birth")) && account(st, me).getIntValue("sex") > 0;
             data.put("is_perfect", perfect ? 1 : 0);
-            data.put("tip", user(st).getJSONObject("dating").getString("tip"));
             return StubServer.ok(data);
         });
         s.register("/mag/addon/v1/friend/getMatchingFriends", (req, st) -> {
@@ -336,16 +334,18 @@ class UserEndpoints {
         return p;
     }
 
-    /** The rows of list whose user_id is the current user, paged. */
+    /** The rows of list whose user_id is the current user (type 1: the forum's rows only), paged. */
     private static JSONObject mine(StubServer s, StubServer.Request req, JSONObject st, String list) {
         int me = me(s, req);
         if (me == 0) {
             return notLoggedIn();
         }
+        boolean forum = "1".equals(req.get("type"));
         JSONArray rows = new JSONArray();
         for (Object o : user(st).getJSONArray(list)) {
-            if (((JSONObject) o).getIntValue("user_id") == me) {
-                rows.add(o);
+            JSONObject row = (JSONObject) o;
+            if (row.getIntValue("user_id") == me && (!forum || "forum".equals(row.getString("type")))) {
+                rows.add(row);
             }
         }
         return StubServer.page(req, rows);
@@ -365,7 +365,7 @@ class UserEndpoints {
     private static Object upload(StubServer s, StubServer.Request req, JSONObject st, String part, String target) {
         int me = req.getInt("user_id", me(s, req));
         byte[] bytes = req.files.get(part);
-        if (me == 0 || bytes == null || bytes.length == 0) {
+        if (account(st, me) == null || bytes == null || bytes.length == 0) {
             return StubServer.fail("2013", "请选择图片");
         }
         JSONArray uploads = user(st).getJSONArray("uploads");
