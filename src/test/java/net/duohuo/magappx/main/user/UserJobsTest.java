@@ -1,37 +1,82 @@
 package net.duohuo.magappx.main.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.dataview.CombPicDataView;
+import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
+import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
+import net.duohuo.magappx.main.user.model.FriendDynamicBean;
+import net.duohuo.magappx.main.user.model.UserCollectItem;
+import net.duohuo.magappx.main.user.tool.SelectCardActivity;
+import net.duohuo.magappx.main.user.view.PicView;
+import net.duohuo.magappx.makefriends.MakeFriendsActivity;
+import net.duohuo.magappx.specialcolumn.VideoCourseDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J20 and J26 (the login prompt row) of the user area; the others are in UserRoutedJobsTest. */
+/** Jobs J20-J28 of the user area, through the screens as the app starts them. */
 public class UserJobsTest extends AppTestBase {
 
     Activity host;
 
+    /** tester (user 1) logs in as the app does: the preference and the session cookie. */
     @Before
-    public void setUp() {
+    public void login() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] in = {false};
+        new UserApi(host).login("tester", "123456", new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                in[0] = true;
+            }
+        });
+        await(() -> in[0]);
     }
 
     JSONObject state() {
@@ -47,6 +92,18 @@ public class UserJobsTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The row view of list item i, laid out in the list (after its header views). */
+    static View row(ListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
+    }
+
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -55,6 +112,11 @@ public class UserJobsTest extends AppTestBase {
     static void click(View v) {
         v.performClick();
         idle();
+    }
+
+    /** Presses the positive button of the dialog on screen. */
+    static void confirm() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -91,6 +153,7 @@ public class UserJobsTest extends AppTestBase {
 
     @Test
     public void j26HintRowRunsItsListenerAfterLogin() {
+        Ioc.get(UserPreference.class).userId = 0;
         UserHintLoginDataView hint = new UserHintLoginDataView(host);
         host.setContentView(hint.getRootView());
         hint.setData(false);
@@ -98,13 +161,355 @@ public class UserJobsTest extends AppTestBase {
         hint.setData(true);
         int[] clicks = {0};
         hint.setMoreClickListener(() -> clicks[0]++);
-        // Nobody is logged in: the tap opens the login, the listener waits for it.
+        // Logged out: the tap opens the login, the listener waits for it.
         click(hint.getRootView().findViewById(R.id.more));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, clicks[0]);
         Ioc.get(EventBus.class).fireEvent("loginSuccess");
         idle();
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void j21RemovesAUserFromTheBlackList() {
+        BlackListActivity activity = open(BlackListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
+        ListView list = activity.findViewById(R.id.listview);
+        await(() -> rows(list) == 2);
+        View alice = row(list, 0);
+        assertEquals("alice", text(alice, R.id.name));
+        assertEquals(View.VISIBLE, alice.findViewById(R.id.head_tag).getVisibility());
+
+        click(alice.findViewById(R.id.black_item));
+        confirm();
+        await(() -> rows(list) == 1);
+        assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, state().getJSONArray("blacks").size());
+
+        // A user no longer blocked on the server cannot be removed again.
+        View bob = row(list, 0);
+        state().getJSONArray("blacks").clear();
+        click(bob.findViewById(R.id.black_item));
+        confirm();
+        await(() -> "移除失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(list));
+        assertEquals("暂无拉黑用户", text(activity.findViewById(R.id.listview_empty), R.id.list_empty_text));
+    }
+
+    @Test
+    public void j22SelectModeReturnsTheSentCard() {
+        UrlSchemeProxy.cardwallet(host).type("select").from("chat").go();
+        CardPackageActivity wallet = open(CardPackageActivity.class, started());
+        assertEquals(View.GONE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
+
+        click(wallet.findViewById(R.id.card));
+        Intent pick = started();
+        assertEquals(SelectCardActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("chat", pick.getStringExtra("from"));
+        SelectCardActivity select = open(SelectCardActivity.class, pick);
+        ListView list = select.findViewById(R.id.listview);
+        await(() -> rows(list) == 2);
+        list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+        idle();
+
+        assertTrue(select.isFinishing());
+        assertTrue(wallet.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        assertEquals("洗车卡", JSONObject.parseObject(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor")).getString("title"));
+    }
+
+    @Test
+    public void j22WalletModeShowsTheMallCouponsAndOpensTheCardList() {
+        UrlSchemeProxy.cardwallet(host).go();
+        CardPackageActivity wallet = open(CardPackageActivity.class, started());
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
+        click(wallet.findViewById(R.id.card));
+        assertEquals(CardlistActivity.class.getName(), started().getComponent().getClassName());
+        Ioc.get(EventBus.class).fireEvent("send_card_success", new JSONObject());
+        idle();
+        // Outside select mode the wallet still answers the event (looks odd, kept).
+        assertTrue(wallet.isFinishing());
+    }
+
+    @Test
+    public void j23ListsTheCardRecords() {
+        UrlSchemeProxy.cardRecord(host).go();
+        CardRecordActivity activity = open(CardRecordActivity.class, started());
+        ListView list = activity.findViewById(R.id.listview);
+        await(() -> rows(list) == 2);
+        View first = row(list, 0);
+        assertEquals("咖啡买一送一", text(first, R.id.card_title));
+        assertEquals("已使用", text(first, R.id.card_status));
+    }
+
+    @Test
+    public void j24PostsAndRepliesTabs() {
+        UrlSchemeProxy.userForumPost(host).go();
+        UserForumContentActivity activity = open(UserForumContentActivity.class, started());
+        ListView list = activity.findViewById(R.id.listview);
+        // type 1: the forum's posts and replies only.
+        await(() -> rows(list) == 1);
+        assertEquals("户外论坛", text(row(list, 0), R.id.dynamic_forum));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.post_new).getVisibility());
+
+        click(activity.findViewById(R.id.show_layout));
+        await(() -> rows(list) == 2);
+        assertEquals("写得真好", text(row(list, 0), R.id.reply_content));
+        assertEquals(View.GONE, activity.findViewById(R.id.post_new).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());
+
+        // A new thread refreshes the posts.
+        JSONObject post = (JSONObject) state().getJSONArray("posts").getJSONObject(0).clone();
+        post.put("title", "新帖");
+        state().getJSONArray("posts").add(post);
+        Ioc.get(EventBus.class).fireEvent("threadPost");
+        click(activity.findViewById(R.id.forum_layout));
+        await(() -> rows(list) == 2);
+    }
+
+    @Test
+    public void j25MyCentreFollowsItsEvents() {
+        UrlSchemeProxy.userInfo(host).go();
+        UserInfoActivity activity = open(UserInfoActivity.class, started());
+        await(() -> "tester".equals(text(activity.getWindow().getDecorView(), R.id.name)));
+        assertEquals("2\n粉丝", text(activity.getWindow().getDecorView(), R.id.fans_count));
+
+        state().getJSONArray("profiles").getJSONObject(0).put("signature", "新签名");
+        Ioc.get(EventBus.class).fireEvent("change_sign");
+        await(() -> "新签名".equals(text(activity.getWindow().getDecorView(), R.id.sign)));
+
+        click(activity.findViewById(R.id.profile_box));
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Ioc.get(EventBus.class).fireEvent("loginOut");
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void j25LoggedOutOnTheServerLeavesTheHeaderEmpty() {
+        server.state.getJSONArray("users").getJSONObject(0).put("token", "expired");
+        UrlSchemeProxy.userInfo(host).go();
+        UserInfoActivity activity = open(UserInfoActivity.class, started());
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.name));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** A list in the host activity showing the adapter's rows. */
+    ListView hostList(BeanAdapter adapter) {
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    @Test
+    public void j26CollectRowOpensAndDeletes() {
+        // No screen of the app lists collections yet: the rows come from the state.
+        BeanAdapter adapter = new BeanAdapter(host, UserCollectDataView.class);
+        adapter.addAll(JSON.parseArray(state().getJSONArray("collects").toJSONString(), UserCollectItem.class));
+        ListView list = hostList(adapter);
+        View alice = row(list, 0);
+        assertEquals("alice", text(alice, R.id.user_name));
+        assertEquals(View.VISIBLE, alice.findViewById(R.id.box1).getVisibility());
+        View news = row(list, 1);
+        assertEquals(View.GONE, news.findViewById(R.id.toUserLayout).getVisibility());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.sparetimetwo).getVisibility());
+
+        click(alice.findViewById(R.id.collect_box));
+        assertEquals("2", started().getStringExtra("userId"));
+        // The long press is consumed: the dialog asks, and the link does not open behind it.
+        assertTrue(news.findViewById(R.id.collect_box).performLongClick());
+        confirm();
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, state().getJSONArray("collects").size());
+    }
+
+    @Test
+    public void j26ForumRowShowsPicturesApplaudsAndPins() {
+        DataPageAdapter adapter = new DataPageAdapter(host, API.User.userContentList, FriendDynamicBean.class, UserForumDataView.class);
+        adapter.set("isShowDigest", true);
+        ListView list = hostList(adapter);
+        adapter.next();
+        await(() -> adapter.getCount() == 3);
+        View forum = row(list, 0);
+        assertEquals(View.VISIBLE, forum.findViewById(R.id.picboxs).getVisibility());
+        assertEquals("25阅读·3评论", text(forum, R.id.comment_count));
+        View show = row(list, 1);
+        assertEquals(View.VISIBLE, show.findViewById(R.id.video_play).getVisibility());
+        assertEquals("0阅读·0评论", text(show, R.id.comment_count));
+
+        click(forum.findViewById(R.id.applaudbox));
+        await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
+        assertTrue(state().getJSONArray("posts").getJSONObject(0).getJSONArray("applauded_by").contains(1));
+
+        click(row(list, 0).findViewById(R.id.digest));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        confirm();
+        await(() -> text(row(list, 0), net.duohuo.core.R.id.title).startsWith("置顶"));
+        assertTrue(state().getJSONArray("posts").getJSONObject(0).getBooleanValue("is_top"));
+
+        click(row(list, 0).findViewById(R.id.friend_dynamic_box));
+        assertEquals("101", started().getStringExtra("tid"));
+    }
+
+    /** A small JPEG in the cache, as the album would return it. */
+    static String photo() throws Exception {
+        File file = new File(FileUtil.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void j27AvatarIsPickedZoomedAndUploaded() throws Exception {
+        PicView pic = new PicView(host);
+        boolean[] uploaded = {false};
+        pic.setUploadSuccess(() -> uploaded[0] = true);
+        pic.getPicFromPhoto(4098);
+        Intent album = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertTrue(album.getBooleanExtra("single", false));
+
+        pic.onActivityResult(4098, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
+        Intent zoom = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals("30", zoom.getStringExtra("compress"));
+        click(open(ImageZoomActivity.class, zoom).findViewById(R.id.zoom_ok));
+        assertTrue(new File(zoom.getStringExtra("topath")).length() > 0);
+
+        pic.onActivityResult(IntentUtils.code_image_zoom, null);
+        await(() -> uploaded[0]);
+        String head = server.state.getJSONArray("users").getJSONObject(0).getString("head");
+        assertTrue(head.startsWith("/mag/user/v1/User/uploadFile"));
+        await(() -> head.equals(state().getJSONArray("profiles").getJSONObject(0).getString("chat_icon")));
+    }
+
+    @Test
+    public void j27BackgroundIsCompressedAndUploaded() throws Exception {
+        PicView pic = new PicView(host);
+        pic.onActivityResult(IntentUtils.code_bg_came, null);
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+        pic.onActivityResult(IntentUtils.code_bg_pick, new Intent().putExtra("result", JSONArray.toJSONString(new String[]{photo()})));
+        await(() -> String.valueOf(state().getJSONArray("profiles").getJSONObject(0).get("bg")).startsWith("/mag/user"));
+    }
+
+    @Test
+    public void j28ProfileEditorSavesFields() {
+        UserDetailActivity activity = open(UserDetailActivity.class, new Intent(host, UserDetailActivity.class));
+        View root = activity.getWindow().getDecorView();
+        await(() -> "tester".equals(text(root, R.id.name)));
+        assertEquals("男", text(root, R.id.sex));
+
+        click(activity.findViewById(R.id.sex_line));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        await(() -> "女".equals(text(root, R.id.sex)));
+        assertEquals(2, server.state.getJSONArray("users").getJSONObject(0).getIntValue("sex"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // The server refuses a signature over 30 characters; the old one stays.
+        click(activity.findViewById(R.id.signature_layout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十多");
+        confirm();
+        await(() -> "签名不能超过30个字".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今天也要加油", text(root, R.id.signature));
+    }
+
+    @Test
+    public void j28DatingLikesAndPairs() {
+        UrlSchemeProxy.datingIndex(host).go();
+        MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
+        RecyclerView cards = activity.findViewById(R.id.recycler);
+        await(() -> cards.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_pager).getVisibility());
+
+        // alice liked me before: liking her pairs us.
+        click(activity.findViewById(R.id.like));
+        View pair = activity.findViewById(R.id.pair_success);
+        await(() -> pair.getVisibility() == View.VISIBLE);
+        assertEquals("你和alice互相喜欢了", text(pair, R.id.pair_success_text));
+        click(activity.findViewById(R.id.start_chat));
+        assertEquals("2", started().getStringExtra("uid"));
+
+        click(activity.findViewById(R.id.dislike));
+        await(() -> activity.findViewById(R.id.default_page).getVisibility() == View.VISIBLE);
+        assertEquals(3, state().getJSONObject("dating").getJSONArray("likes").size());
+    }
+
+    @Test
+    public void j28DatingAsksForAProfileFirst() {
+        state().getJSONArray("profiles").getJSONObject(0).put("birth", "");
+        UrlSchemeProxy.datingIndex(host).go();
+        MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
+        View perfect = activity.findViewById(R.id.perfect_info);
+        await(() -> perfect.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(net.duohuo.core.R.id.bottom).getVisibility());
+        click(perfect);
+        assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void j28CourseIsBoughtThenPlays() {
+        UrlSchemeProxy.columnVideoView(host).contentId("1").go();
+        VideoCourseDetailActivity activity = open(VideoCourseDetailActivity.class, started());
+        TextView buy = activity.findViewById(R.id.buy);
+        await(() -> "购买 ¥9.90".equals(buy.getText().toString()));
+        ListView comments = activity.findViewById(R.id.listview);
+        await(() -> rows(comments) == 1);
+
+        click(activity.findViewById(R.id.play_icon));
+        assertEquals("购买后即可观看完整视频", text(activity.findViewById(R.id.video_toast), R.id.video_toast_des));
+        click(activity.findViewById(R.id.play_textview));
+        await(() -> activity.findViewById(R.id.buy_layout).getVisibility() == View.GONE);
+        assertTrue(state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").contains(1));
+        click(activity.findViewById(R.id.play_icon));
+        assertTrue(((PLVideoTextureView) activity.findViewById(R.id.videoView)).isPlaying());
+
+        click(activity.findViewById(R.id.comment));
+        Intent write = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("1", write.getStringExtra("content_id"));
+    }
+
+    @Test
+    public void j28CommentIsCheckedThenSent() {
+        Intent intent = new Intent(host, CommonCommentActivity.class)
+                .putExtra("url", API.SpecialColumn.commentReply).putExtra("content_id", "1").putExtra("reply_name", "alice");
+        CommonCommentActivity activity = open(CommonCommentActivity.class, intent);
+        assertEquals("回复 alice", text(activity.getWindow().getDecorView(), R.id.reply_name));
+        TextView send = activity.findViewById(R.id.send);
+        assertFalse(send.isEnabled());
+
+        click(activity.findViewById(R.id.faceV));
+        click(((ViewGroup) activity.findViewById(R.id.faceLayout)).getChildAt(5));
+        EditText content = activity.findViewById(R.id.contentV);
+        content.getText().insert(0, "很好");
+        assertTrue(send.isEnabled());
+        click(send);
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("很好👍", state().getJSONArray("course_comments").getJSONObject(1).getString("content"));
+    }
+
+    @Test
+    public void j28CombinedPicturesOpenTheirLinks() {
+        CombPicDataView comb = new CombPicDataView(host);
+        host.setContentView(comb.getRootView());
+        JSONArray items = new JSONArray();
+        for (int i = 1; i <= 4; i++) {
+            items.add(JSONObject.parseObject("{\"pic\":\"/upload/p" + i + ".jpg\",\"link\":\"lbwxy://userHome?userId=" + i + "\"}"));
+        }
+        comb.setData(items);
+        assertEquals(View.VISIBLE, comb.getRootView().findViewById(R.id.comb_pic_item).getVisibility());
+        click(comb.getRootView().findViewById(R.id.thirdPic));
+        assertEquals("3", started().getStringExtra("userId"));
+
+        items.remove(3);
+        items.remove(2);
+        comb.setData(items);
+        assertEquals(View.GONE, comb.getRootView().findViewById(R.id.comb_pic_item).getVisibility());
+        assertEquals(View.VISIBLE, comb.getRootView().findViewById(R.id.rl_second).getVisibility());
     }
 
 }
