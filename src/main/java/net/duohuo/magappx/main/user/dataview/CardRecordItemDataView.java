@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,12 +8,10 @@ import android.widget.TextView;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.user.model.CardRecordItem;
 
 /**
- * One card voucher record: the card's picture and name, its merchant, its state and time. A tap
- * opens the card.
+ * One card voucher record: the card's picture and name, its merchant, its state and time.
  */
 public class CardRecordItemDataView extends DataView<CardRecordItem> {
     private final FrescoImageView picV;
@@ -32,14 +29,6 @@ public class CardRecordItemDataView extends DataView<CardRecordItem> {
         merchantV = root.findViewById(R.id.card_merchant);
         statusV = root.findViewById(R.id.card_status);
         timeV = root.findViewById(R.id.card_time);
-        root.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (getData() != null && !TextUtils.isEmpty(getData().getLink())) {
-                    UrlScheme.toUrl(CardRecordItemDataView.this.context, getData().getLink());
-                }
-            }
-        });
     }
 
     @Override

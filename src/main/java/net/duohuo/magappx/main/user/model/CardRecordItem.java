@@ -9,7 +9,6 @@ public class CardRecordItem {
     private String pic;
     private String statusStr;
     private String createTimeStr;
-    private String link;
 
     public String getTitle() {
         return title;
@@ -49,13 +48,5 @@ public class CardRecordItem {
 
     public void setCreateTimeStr(String createTimeStr) {
         this.createTimeStr = createTimeStr;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 }
