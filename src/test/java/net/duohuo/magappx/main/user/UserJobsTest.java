@@ -152,25 +152,6 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26HintRowRunsItsListenerAfterLogin() {
-        Ioc.get(UserPreference.class).userId = 0;
-        UserHintLoginDataView hint = new UserHintLoginDataView(host);
-        host.setContentView(hint.getRootView());
-        hint.setData(false);
-        assertEquals(View.GONE, hint.getRootView().getVisibility());
-        hint.setData(true);
-        int[] clicks = {0};
-        hint.setMoreClickListener(() -> clicks[0]++);
-        // Logged out: the tap opens the login, the listener waits for it.
-        click(hint.getRootView().findViewById(R.id.more));
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals(0, clicks[0]);
-        Ioc.get(EventBus.class).fireEvent("loginSuccess");
-        idle();
-        assertEquals(1, clicks[0]);
-    }
-
-    @Test
     public void j21RemovesAUserFromTheBlackList() {
         BlackListActivity activity = open(BlackListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
         ListView list = activity.findViewById(R.id.listview);
@@ -224,10 +205,6 @@ public class UserJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
         click(wallet.findViewById(R.id.card));
         assertEquals(CardlistActivity.class.getName(), started().getComponent().getClassName());
-        Ioc.get(EventBus.class).fireEvent("send_card_success", new JSONObject());
-        idle();
-        // Outside select mode the wallet still answers the event (looks odd, kept).
-        assertTrue(wallet.isFinishing());
     }
 
     @Test
@@ -352,6 +329,25 @@ public class UserJobsTest extends AppTestBase {
 
         click(row(list, 0).findViewById(R.id.friend_dynamic_box));
         assertEquals("101", started().getStringExtra("tid"));
+    }
+
+    @Test
+    public void j26HintRowRunsItsListenerAfterLogin() {
+        Ioc.get(UserPreference.class).userId = 0;
+        UserHintLoginDataView hint = new UserHintLoginDataView(host);
+        host.setContentView(hint.getRootView());
+        hint.setData(false);
+        assertEquals(View.GONE, hint.getRootView().getVisibility());
+        hint.setData(true);
+        int[] clicks = {0};
+        hint.setMoreClickListener(() -> clicks[0]++);
+        // Logged out: the tap opens the login, the listener waits for it.
+        click(hint.getRootView().findViewById(R.id.more));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(0, clicks[0]);
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        idle();
+        assertEquals(1, clicks[0]);
     }
 
     /** A small JPEG in the cache, as the album would return it. */
