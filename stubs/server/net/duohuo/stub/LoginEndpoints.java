@@ -12,8 +12,8 @@ import java.util.Random;
  * Endpoints of the login jobs. Accounts are the shared "users" table; the login area's own state
  * ("login" in data.json) holds the SMS codes sent per phone ("codes"), the QQ/WeChat identities
  * bound to accounts ("identities"), devices that may log in at once ("devices"), child accounts
- * ("children"), chat groups ("groups"), circle videos ("contentVideo") and the last user logged in
- * ("session"). Account calls act for the user of the request's session cookie.
+ * ("children"), chat groups ("groups") and the last user logged in ("session"). Account calls act
+ * for the user of the request's session cookie.
  */
 class LoginEndpoints {
 
@@ -214,15 +214,6 @@ class LoginEndpoints {
             JSONObject o = ok(null);
             o.put("list", list);
             return o;
-        });
-        s.register("/mag/circle/v2/show/contentVideo", (req, st) -> {
-            JSONArray rows = new JSONArray();
-            for (Object o : area(st).getJSONArray("contentVideo")) {
-                if (((JSONObject) o).getString("circle_id").equals(req.get("circle_id"))) {
-                    rows.add(o);
-                }
-            }
-            return StubServer.page(req, rows);
         });
     }
 

@@ -73,17 +73,14 @@ class ShowEndpoints {
         s.register("/mag/circle/v1/circle/newCardActivityPage", (r, st) ->
                 StubServer.page(r, show(s).getJSONArray("new_posts")));
         // The circle's contents with a video, and all its contents, newest first.
-        // (The login area serves this path too, for circles with no contents here.)
-        StubServer.Endpoint otherVideos = s.endpoint("/mag/circle/v2/show/contentVideo");
-        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> otherVideos == null
-                || hasCircle(s, r.get("circle_id", "")) ? contents(s, r, true) : otherVideos.handle(r, st));
+        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> contents(s, r, true));
         s.register("/mag/circle/v1/show/contentNewv3", (r, st) -> contents(s, r, false));
-        // Applauds of the contents here; the user area serves the other threads of these paths.
-        for (String action : new String[]{"Add", "Cancel"}) {
-            String path = "/mag/circle/v1/Forum/content" + action + "Applaud";
-            StubServer.Endpoint others = s.endpoint(path);
-            s.register(path, (r, st) -> others == null || byId(show(s).getJSONArray("contents"), r.get("content_id", "")) != null
-                    ? applaud(s, r, "Add".equals(action)) : others.handle(r, st));
+        // Forum applauds: a content here by its id, else a forum post of the user area by its tid.
+        for (boolean add : new boolean[]{true, false}) {
+            s.register("/mag/circle/v1/Forum/content" + (add ? "Add" : "Cancel") + "Applaud", (r, st) -> {
+                JSONObject content = byId(show(s).getJSONArray("contents"), r.get("content_id", ""));
+                return content == null ? UserEndpoints.applaud(s, r, st, "forum", add) : applaud(s, r, content, add);
+            });
         }
         // The share task: each reported share is kept; the answer counts the shares of the link.
         s.register("/mag/user/v1/share/successCallBack", (r, st) -> {
@@ -182,15 +179,6 @@ class ShowEndpoints {
         return row;
     }
 
-    private static boolean hasCircle(StubServer s, String circleId) {
-        for (Object o : show(s).getJSONArray("contents")) {
-            if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static JSONObject byId(JSONArray rows, String id) {
         for (Object o : rows) {
             if (((JSONObject) o).getString("id").equals(id)) {
@@ -255,14 +243,10 @@ class ShowEndpoints {
         return row;
     }
 
-    private static JSONObject applaud(StubServer s, StubServer.Request r, boolean add) {
+    private static JSONObject applaud(StubServer s, StubServer.Request r, JSONObject content, boolean add) {
         JSONObject me = s.currentUser(r);
         if (me == null) {
             return StubServer.fail("need_login", "请先登录");
-        }
-        JSONObject content = byId(show(s).getJSONArray("contents"), r.get("content_id", ""));
-        if (content == null) {
-            return StubServer.fail("1007", "内容不存在");
         }
         JSONArray applauds = content.getJSONArray("applauds");
         Integer id = me.getIntValue("user_id");

@@ -104,11 +104,6 @@ public class StubServer {
         endpoints.put(path, endpoint);
     }
 
-    /** The endpoint registered for the path so far, or null (an area serving the same path for its own rows hands the others to it). */
-    public Endpoint endpoint(String path) {
-        return endpoints.get(path);
-    }
-
     /** The state's list under key, created empty when missing. */
     public JSONArray list(String key) {
         JSONArray a = state.getJSONArray(key);

@@ -154,7 +154,8 @@ class UserEndpoints {
         });
 
         // Applauds and pins of the user's posts: forum posts are addressed by tid, others by id.
-        String[][] applauds = {{"Forum", "forum"}, {"show", "show"}, {"PunchCard", "punchCard"}};
+        // (ShowEndpoints serves the Forum applauds, of its contents and of these forum posts.)
+        String[][] applauds = {{"show", "show"}, {"PunchCard", "punchCard"}};
         for (String[] a : applauds) {
             s.register("/mag/circle/v1/" + a[0] + "/contentAddApplaud", (req, st) -> applaud(s, req, st, a[1], true));
             s.register("/mag/circle/v1/" + a[0] + "/contentCancelApplaud", (req, st) -> applaud(s, req, st, a[1], false));
@@ -383,7 +384,7 @@ class UserEndpoints {
         return StubServer.ok(link);
     }
 
-    private static Object applaud(StubServer s, StubServer.Request req, JSONObject st, String type, boolean add) {
+    static Object applaud(StubServer s, StubServer.Request req, JSONObject st, String type, boolean add) {
         int me = me(s, req);
         if (me == 0) {
             return notLoggedIn();
