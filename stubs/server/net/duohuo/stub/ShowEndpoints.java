@@ -63,9 +63,7 @@ class ShowEndpoints {
             JSONObject initiator = user(s, topic.getString("user_id"));
             answer.put("initiator_exist", initiator == null ? 0 : 1);
             if (initiator != null) {
-                JSONObject row = publicUser(initiator);
-                row.put("topic_name", topic.getString("name"));
-                answer.put("initiator", row);
+                answer.put("initiator", publicUser(initiator));
             }
             return answer;
         });

@@ -54,7 +54,7 @@ public class RichContentEditBox extends LinearLayout {
     /**
      * The text block with the focus, else the last one.
      */
-    public EditText getFocusEditText() {
+    private EditText getFocusEditText() {
         View focus = findFocus();
         if (focus instanceof EditText) {
             return (EditText) focus;

@@ -138,10 +138,6 @@ public class ForumDataItem {
         this.link = link;
     }
 
-    public boolean isTop() {
-        return top;
-    }
-
     public void setTop(boolean top) {
         this.top = top;
     }

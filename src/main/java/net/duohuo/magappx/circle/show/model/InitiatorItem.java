@@ -1,13 +1,12 @@
 package net.duohuo.magappx.circle.show.model;
 
 /**
- * The user who started a topic, and the topic's name.
+ * The user who started a topic.
  */
 public class InitiatorItem {
     private String userId;
     private String name;
     private String head;
-    private String topicName;
 
     public String getUserId() {
         return userId;
@@ -31,13 +30,5 @@ public class InitiatorItem {
 
     public void setHead(String head) {
         this.head = head;
-    }
-
-    public String getTopicName() {
-        return topicName;
-    }
-
-    public void setTopicName(String topicName) {
-        this.topicName = topicName;
     }
 }

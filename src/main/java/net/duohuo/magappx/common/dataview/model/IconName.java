@@ -5,20 +5,11 @@ package net.duohuo.magappx.common.dataview.model;
  * topic). createTopic marks a name that does not exist yet and would be created.
  */
 public class IconName {
-    private String id;
     private String name;
     private String icon;
     private String des;
     private String link;
     private boolean createTopic;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;
@@ -50,10 +41,6 @@ public class IconName {
 
     public void setLink(String link) {
         this.link = link;
-    }
-
-    public boolean isCreateTopic() {
-        return createTopic;
     }
 
     public void setCreateTopic(boolean createTopic) {
