@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.show;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,13 +16,7 @@ import java.io.File;
 import java.util.List;
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dialog.DialogCallBack;
-import net.duohuo.core.dialog.IDialog;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -119,22 +112,8 @@ public class LongContentPostAcitivity extends MagBaseActivity {
         facelayout.setVisibility(facelayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * Leaves at once when nothing was written, else after the user confirms dropping the post.
-     */
     public void naviBackClick() {
-        if (TextUtils.isEmpty(titleV.getText().toString().trim()) && richContentBox.isEmpty()) {
-            finish();
-            return;
-        }
-        Ioc.get(IDialog.class).showDialog(this, "提示", "确定放弃发布？", new DialogCallBack() {
-            @Override
-            public void onClick(int which) {
-                if (which == DialogInterface.BUTTON_POSITIVE) {
-                    finish();
-                }
-            }
-        });
+        ShowPostActivity.leave(this, !TextUtils.isEmpty(titleV.getText().toString().trim()) || !richContentBox.isEmpty());
     }
 
     @Override
@@ -176,16 +155,6 @@ public class LongContentPostAcitivity extends MagBaseActivity {
         for (int i = 0; i < pics.size(); i++) {
             net.param("pic_" + i, new File(pics.get(i)));
         }
-        net.upload(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    showToast("发布成功");
-                    Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
-                    LongContentPostAcitivity.this.setResult(RESULT_OK);
-                    finish();
-                }
-            }
-        });
+        net.upload(ShowPostActivity.posted(this));
     }
 }

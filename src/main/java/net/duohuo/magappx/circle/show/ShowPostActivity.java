@@ -168,22 +168,43 @@ public class ShowPostActivity extends MagBaseActivity {
         locPlaceV.setText(located ? getIntent().getStringExtra("latitude") + "," + getIntent().getStringExtra("longitude") : "显示位置");
     }
 
+    public void naviBackClick() {
+        leave(this, hasContent());
+    }
+
     /**
      * Leaves at once when nothing was written, else after the user confirms dropping the post.
      */
-    public void naviBackClick() {
-        if (!hasContent()) {
-            finish();
+    static void leave(final MagBaseActivity activity, boolean written) {
+        if (!written) {
+            activity.finish();
             return;
         }
-        Ioc.get(IDialog.class).showDialog(this, "提示", "确定放弃发布？", new DialogCallBack() {
+        Ioc.get(IDialog.class).showDialog(activity, "提示", "确定放弃发布？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    finish();
+                    activity.finish();
                 }
             }
         });
+    }
+
+    /**
+     * The answer to a post: once it is stored, tells the app, and leaves with RESULT_OK.
+     */
+    static Task<Result> posted(final MagBaseActivity activity) {
+        return new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    activity.showToast("发布成功");
+                    Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
+                    activity.setResult(RESULT_OK);
+                    activity.finish();
+                }
+            }
+        };
     }
 
     @Override
@@ -259,16 +280,6 @@ public class ShowPostActivity extends MagBaseActivity {
         if (!TextUtils.isEmpty(videoThumbnailV.getVideo())) {
             net.param("video", new File(videoThumbnailV.getVideo()));
         }
-        net.upload(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    showToast("发布成功");
-                    Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
-                    ShowPostActivity.this.setResult(RESULT_OK);
-                    finish();
-                }
-            }
-        });
+        net.upload(posted(this));
     }
 }

@@ -110,6 +110,23 @@ public class SharePopWindow {
         this.share = share;
     }
 
+    /**
+     * Shows the button only when there is share data; a tap opens the panel for it, shared with
+     * the given share type.
+     */
+    public static void shareButton(final Activity activity, View button, final Share share, final int type) {
+        button.setVisibility(share != null ? View.VISIBLE : View.GONE);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share.type = type;
+                SharePopWindow window = new SharePopWindow(activity);
+                window.setShare(share);
+                window.show(activity);
+            }
+        });
+    }
+
     public void setCollect(Collect collect) {
         this.collect = collect;
         collectV.setVisibility(collect != null ? View.VISIBLE : View.GONE);
