@@ -22,9 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
-import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -112,10 +110,10 @@ public class ShowJobsTest extends AppTestBase {
         throw new AssertionError("fragment " + name + " not shown");
     }
 
-    private static boolean noMore(TabFragment f) throws Exception {
-        Field noMore = LRecyclerView.class.getDeclaredField("noMore");
-        noMore.setAccessible(true);
-        return noMore.getBoolean(f.getView().findViewById(R.id.list));
+    /** Whether the list's footer says there is no more. */
+    private static boolean noMore(TabFragment f) {
+        View footer = rowWithText(list(f), "没有更多了");
+        return footer != null && footer.getVisibility() == View.VISIBLE;
     }
 
     /** The row views on screen of the list, laid out. */
@@ -157,7 +155,7 @@ public class ShowJobsTest extends AppTestBase {
 
     // J53: the video list with its headers from the arguments; a short page is the last.
     @Test
-    public void staggeredVideoFragment_headersVideoRowsAndNoMore() throws Exception {
+    public void staggeredVideoFragment_headersVideoRowsAndNoMore() {
         TabFragment f = openFragment("showStaggeredVideolist", "circle_id", "1",
                 "circle_index_config", "{\"basic_information\":\"1\",\"active_list\":\"1\",\"top_forum\":\"1\"}",
                 "circle_basic_information", "{\"name\":\"西湖圈\",\"member_count\":12,\"cover_pic_width\":750,\"cover_pic_height\":375}",
@@ -174,7 +172,7 @@ public class ShowJobsTest extends AppTestBase {
 
     // J53, J51: the newest contents page by page; forum rows of each style; no more after page 2.
     @Test
-    public void staggeredListFragment_pagesRowsAndApplaud() throws Exception {
+    public void staggeredListFragment_pagesRowsAndApplaud() {
         login("tester", "123456", 1);
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
         MagRecycleAdapter adapter = f.getRecycleAdapter();
