@@ -3,11 +3,18 @@ package net.duohuo.magappx;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.stub.StubServer;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +38,18 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // Requests still under way answer now and the screens close, so that nothing of this test
+        // (an answer, a countdown's tick) runs on the main looper during the next one.
+        java.lang.reflect.Field client = Net.class.getDeclaredField("client");
+        client.setAccessible(true);
+        final Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        ActivityManager activities = Ioc.get(ActivityManager.class);
+        for (Activity a = activities.currentActivity(); a != null; a = activities.currentActivity()) {
+            a.finish();
+        }
+        idle();
         server.stop();
         System.clearProperty("server.host");
     }
