@@ -12,8 +12,8 @@ import java.util.Random;
  * Endpoints of the login jobs. Accounts are the shared "users" table; the login area's own state
  * ("login" in data.json) holds the SMS codes sent per phone ("codes"), the QQ/WeChat identities
  * bound to accounts ("identities"), devices that may log in at once ("devices"), child accounts
- * ("children"), chat groups ("groups"), circle videos ("contentVideo") and the last user logged in
- * ("session"). Account calls act for the user of the request's session cookie.
+ * ("children") and chat groups ("groups"). Account calls act for the user of the request's session
+ * cookie.
  */
 class LoginEndpoints {
 
@@ -46,7 +46,7 @@ class LoginEndpoints {
                 }
                 user.put("phone", phone);
             }
-            return loggedIn(req, st, user);
+            return loggedIn(req, user);
         });
         s.register("/mag/user/v1/user/phoneLoginCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -65,7 +65,7 @@ class LoginEndpoints {
             if (!takeCode(st, req.get("phone"), req.get("code"))) {
                 return fail("1008", "验证码错误");
             }
-            return loggedIn(req, st, user);
+            return loggedIn(req, user);
         });
         s.register("/mag/user/v1/user/registerPhoneCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -122,7 +122,7 @@ class LoginEndpoints {
             if (!isEmpty(req.get("openid"))) {
                 addIdentity(st, req.get("type"), req.get("openid"), id + 1);
             }
-            return loggedIn(req, st, user);
+            return loggedIn(req, user);
         });
         s.register("/mag/user/v1/user/bindWx", (req, st) -> bind(s, st, req, "wx"));
         s.register("/mag/user/v1/user/bindQQ", (req, st) -> bind(s, st, req, "qq"));
@@ -190,7 +190,7 @@ class LoginEndpoints {
         });
         s.register("/plugin/user/user/deviceLogin", (req, st) -> {
             JSONObject user = deviceUser(s, st, req.get("device"));
-            return user == null ? fail("1014", "该设备未登录过") : loggedIn(req, st, user);
+            return user == null ? fail("1014", "该设备未登录过") : loggedIn(req, user);
         });
         s.register("/mag/user/v1/User/LoadUsers", (req, st) -> {
             JSONArray list = new JSONArray();
@@ -214,15 +214,6 @@ class LoginEndpoints {
             JSONObject o = ok(null);
             o.put("list", list);
             return o;
-        });
-        s.register("/mag/circle/v2/show/contentVideo", (req, st) -> {
-            JSONArray rows = new JSONArray();
-            for (Object o : area(st).getJSONArray("contentVideo")) {
-                if (((JSONObject) o).getString("circle_id").equals(req.get("circle_id"))) {
-                    rows.add(o);
-                }
-            }
-            return StubServer.page(req, rows);
         });
     }
 
@@ -250,13 +241,9 @@ class LoginEndpoints {
         return data;
     }
 
-    /**
-     * The login answer: the user's data, with the session cookie that makes later requests act for
-     * the user; "session" in the state names the last user logged in.
-     */
-    private static JSONObject loggedIn(StubServer.Request req, JSONObject st, JSONObject user) {
+    /** The login answer: the user's data, with the session cookie that makes later requests act for the user. */
+    private static JSONObject loggedIn(StubServer.Request req, JSONObject user) {
         StubServer.startSession(req, user);
-        area(st).put("session", user.getIntValue("user_id"));
         return ok(publicUser(user));
     }
 
@@ -318,7 +305,7 @@ class LoginEndpoints {
     private static JSONObject identityLogin(StubServer s, JSONObject st, StubServer.Request req, String platform) {
         JSONObject bound = identity(st, platform, req.get("openid"));
         JSONObject user = bound == null ? null : byField(s, "user_id", bound.getString("user_id"));
-        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(req, st, user);
+        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(req, user);
     }
 
     private static JSONObject deviceUser(StubServer s, JSONObject st, String device) {

@@ -73,10 +73,7 @@ class ShowEndpoints {
         s.register("/mag/circle/v1/circle/newCardActivityPage", (r, st) ->
                 StubServer.page(r, show(s).getJSONArray("new_posts")));
         // The circle's contents with a video, and all its contents, newest first.
-        // (The login area serves this path too, for circles with no contents here.)
-        StubServer.Endpoint otherVideos = s.endpoint("/mag/circle/v2/show/contentVideo");
-        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> otherVideos == null
-                || hasCircle(s, r.get("circle_id", "")) ? contents(s, r, true) : otherVideos.handle(r, st));
+        s.register("/mag/circle/v2/show/contentVideo", (r, st) -> contents(s, r, true));
         s.register("/mag/circle/v1/show/contentNewv3", (r, st) -> contents(s, r, false));
         // Applauds of the contents here; the user area serves the other threads of these paths.
         for (String action : new String[]{"Add", "Cancel"}) {
@@ -180,15 +177,6 @@ class ShowEndpoints {
         row.put("name", user.getString("name"));
         row.put("head", user.getString("head"));
         return row;
-    }
-
-    private static boolean hasCircle(StubServer s, String circleId) {
-        for (Object o : show(s).getJSONArray("contents")) {
-            if (circleId.equals(((JSONObject) o).getString("circle_id"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static JSONObject byId(JSONArray rows, String id) {
