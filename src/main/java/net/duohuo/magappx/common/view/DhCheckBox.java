@@ -22,10 +22,6 @@ public class DhCheckBox extends ImageView {
 
     private OnCheckChangeListener onCheckChangeListener;
 
-    public DhCheckBox(Context context) {
-        this(context, null);
-    }
-
     public DhCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
         setImageResource(R.drawable.login_check_off);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class ShortPopWindow extends PopupWindow {
 
     /** Built-in filter names and their labels. */
-    static final String[][] FILTERS = {{"none", "无"}, {"normal", "原色"}, {"mono", "黑白"}, {"warm", "暖色"}, {"cool", "冷色"}};
+    private static final String[][] FILTERS = {{"none", "无"}, {"normal", "原色"}, {"mono", "黑白"}, {"warm", "暖色"}, {"cool", "冷色"}};
 
     public interface AddOnClickListener {
         void addOnClickListener(String name);
