@@ -1,7 +1,5 @@
 package net.duohuo.magappx.main.login;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -28,6 +26,7 @@ import java.util.Map;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
@@ -39,6 +38,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -110,10 +110,7 @@ public class LoginActivity extends MagBaseActivity {
         findViewById(R.id.register).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
-                intent.putExtra("type", "register");
-                intent.putExtra("accountType", accountType);
-                startActivity(intent);
+                UrlSchemeProxy.registerPhone(getActivity()).type("register").accountType(accountType).go();
             }
         });
         // Any login that ends in another screen (phone, bind, register) closes this one too.
@@ -195,12 +192,8 @@ public class LoginActivity extends MagBaseActivity {
                     loginSuccess(result);
                 } else if ("1004".equals(result.code())) {
                     // The account has no phone yet: bind one, then log in with it.
-                    Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
-                    intent.putExtra("type", PhoneBindActivity.type_account);
-                    intent.putExtra("account", name);
-                    intent.putExtra("password", password);
-                    intent.putExtra("accountType", accountType);
-                    startActivity(intent);
+                    UrlSchemeProxy.registerPhone(getActivity()).type(PhoneBindActivity.type_account)
+                            .account(name).password(password).accountType(accountType).go();
                 } else if ("need_pic_code".equals(result.code())) {
                     codelayooutV.setVisibility(View.VISIBLE);
                     codelayoutlineV.setVisibility(View.VISIBLE);
@@ -255,15 +248,8 @@ public class LoginActivity extends MagBaseActivity {
                         if (result.success()) {
                             loginSuccess(result);
                         } else if ("need_register".equals(result.code())) {
-                            Intent intent = new Intent(getActivity(), RegisterPhoneActivity.class);
-                            intent.putExtra("type", qqWx);
-                            intent.putExtra("qqWx", qqWx);
-                            intent.putExtra("openid", openid);
-                            intent.putExtra("accessToken", accessToken);
-                            intent.putExtra("name", name);
-                            intent.putExtra("heardUrl", head);
-                            intent.putExtra("accountType", accountType);
-                            startActivity(intent);
+                            UrlSchemeProxy.registerPhone(getActivity()).type(qqWx).qqWx(qqWx).openid(openid).accessToken(accessToken)
+                                    .name(name).heardUrl(head).accountType(accountType).go();
                         }
                     }
                 });
@@ -282,12 +268,12 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnClick(R.id.phone_login)
     public void toPhoneLogin() {
-        startActivity(new Intent(this, PhoneBindActivity.class));
+        UrlSchemeProxy.phoneBind(this).go();
     }
 
     @OnClick(R.id.forget)
     public void toForget(View v) {
-        startActivity(new Intent(this, ChangePasswordActivity.class).putExtra("fromWhere", "forget"));
+        UrlSchemeProxy.change_pwd(this).fromWhere("forget").go();
     }
 
     @OnClick(R.id.piccode)
@@ -327,6 +313,6 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnClick(R.id.qq_connect_login)
     public void qqConnectLogin(View v) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.loginByQQConnectJump)));
+        UrlScheme.toUrl(this, API.User.loginByQQConnectJump);
     }
 }
