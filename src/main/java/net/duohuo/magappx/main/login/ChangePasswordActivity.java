@@ -3,7 +3,6 @@ package net.duohuo.magappx.main.login;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -22,44 +21,32 @@ import butterknife.OnLongClick;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.nineoldandroids.view.ViewHelper;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
 import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * Sets a new password for the account of a phone, proved by an SMS code. fromWhere "forget" is
  * the forgotten-password way in from the login screens.
  */
 @SchemeName("change_pwd")
-public class ChangePasswordActivity extends MagBaseActivity {
+public class ChangePasswordActivity extends SmsCodeActivity {
 
-    private static final int country_choice = 7;
-
-    @BindView(R.id.phone)
-    EditText phoneV;
     @BindView(R.id.phone_clear)
     ImageView phoneClearV;
     @BindView(R.id.code)
     EditText codeV;
     @BindView(R.id.code_clear)
     ImageView codeClearV;
-    @BindView(R.id.code_get)
-    TextView codeGetV;
     @BindView(R.id.password)
     EditText passwordV;
     @BindView(R.id.password_clear)
@@ -79,12 +66,6 @@ public class ChangePasswordActivity extends MagBaseActivity {
     ImageView newPasswordClear;
     @BindView(R.id.password_box)
     LinearLayout passwordBox;
-    @BindView(R.id.country)
-    TextView countryV;
-    @BindView(R.id.region)
-    TextView regionV;
-    @BindView(R.id.layout)
-    View layoutV;
     @BindView(R.id.tips)
     TextView tipsV;
     @BindColor(R.color.text_link)
@@ -98,10 +79,6 @@ public class ChangePasswordActivity extends MagBaseActivity {
 
     LoadingIcon loadingIcon;
 
-    JSONArray country;
-
-    boolean isCodeGetting = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,14 +86,7 @@ public class ChangePasswordActivity extends MagBaseActivity {
         setTitle("forget".equals(fromWhere) ? "找回密码" : "修改密码");
         loadingIcon = new LoadingIcon(changePasswordIcon);
         onTextChanged();
-        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null && country.size() > 0) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        showCountry();
     }
 
     @OnTextChanged({R.id.phone, R.id.code, R.id.password, R.id.new_password})
@@ -139,19 +109,8 @@ public class ChangePasswordActivity extends MagBaseActivity {
 
     @OnClick(R.id.code_get)
     public void codeGet() {
-        if (isCodeGetting) {
-            return;
-        }
-        String region = "";
-        if (country != null && country.size() > 0) {
-            region = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
-            if (TextUtils.isEmpty(region)) {
-                showToast(country.size() > 1 ? "请输入区号" : "请检查后台配置");
-                return;
-            }
-        }
-        if (TextUtils.isEmpty(phoneV.getText().toString())) {
-            showToast("请输入手机号");
+        String region = isCodeGetting ? null : codeRegion();
+        if (region == null) {
             return;
         }
         isCodeGetting = true;
@@ -171,36 +130,6 @@ public class ChangePasswordActivity extends MagBaseActivity {
                     codeTime();
                 } else {
                     isCodeGetting = false;
-                }
-            }
-        });
-    }
-
-    /**
-     * Counts down 60 seconds on the code button; the button works again afterwards.
-     */
-    public void codeTime() {
-        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
-            @Override
-            public void doInBackground() {
-                super.doInBackground();
-                for (int i = 0; i < 60; i++) {
-                    transfer(60 - i, 1);
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                    }
-                }
-            }
-
-            @Override
-            public void doInUI(Object transfer, Integer state) {
-                super.doInUI(transfer, state);
-                if (state == 1) {
-                    codeGetV.setText(transfer + "s后重新获取");
-                } else {
-                    isCodeGetting = false;
-                    codeGetV.setText("获取验证码");
                 }
             }
         });
@@ -270,21 +199,5 @@ public class ChangePasswordActivity extends MagBaseActivity {
             tipsV.setTextColor((Integer) tipsV.getTag());
         }
         return false;
-    }
-
-    @OnClick(R.id.choice_country)
-    public void choiceCountry() {
-        Intent intent = new Intent();
-        intent.setClass(this, CountryChoiceActivity.class);
-        startActivityForResult(intent, country_choice);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == country_choice) {
-            countryV.setText(data.getStringExtra("country"));
-            regionV.setText(data.getStringExtra("region"));
-        }
     }
 }

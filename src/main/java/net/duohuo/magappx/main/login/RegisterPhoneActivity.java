@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,25 +15,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.nineoldandroids.view.ViewHelper;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.Inject;
 import net.duohuo.core.annotation.SchemeName;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.LoadingIcon;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.view.DhCheckBox;
 
 /**
@@ -43,20 +38,14 @@ import net.duohuo.magappx.common.view.DhCheckBox;
  * account and password (an account without phone) the phone is bound and the account logged in.
  */
 @SchemeName("registerPhone")
-public class RegisterPhoneActivity extends MagBaseActivity {
+public class RegisterPhoneActivity extends SmsCodeActivity {
 
-    private static final int country_choice = 6;
-
-    @BindView(R.id.phone)
-    EditText phoneV;
     @BindView(R.id.phone_clear)
     ImageView phoneClearV;
     @BindView(R.id.code)
     EditText codeV;
     @BindView(R.id.code_clear)
     ImageView codeClearV;
-    @BindView(R.id.code_get)
-    TextView codeGetV;
     @BindView(R.id.login_icon)
     ImageView loginIcon;
     @BindView(R.id.login_text)
@@ -76,12 +65,6 @@ public class RegisterPhoneActivity extends MagBaseActivity {
     View codelayooutV;
     @BindView(R.id.choice_country)
     View choiceCoutryV;
-    @BindView(R.id.layout)
-    View layoutV;
-    @BindView(R.id.country)
-    TextView countryV;
-    @BindView(R.id.region)
-    TextView regionV;
     /**
      * Agreement to the user agreement; required to go on.
      */
@@ -118,10 +101,6 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 
     LoadingIcon loadingIcon;
 
-    JSONArray country;
-
-    boolean isCodeGetting = false;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -137,14 +116,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         bindTextLine.setVisibility(withIdentity ? View.VISIBLE : View.GONE);
         loadingIcon = new LoadingIcon(loginIcon);
         onTextChanged();
-        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
-        if (country == null || country.size() <= 1) {
-            layoutV.setVisibility(View.GONE);
-        }
-        if (country != null && country.size() > 0) {
-            countryV.setText(country.getJSONObject(0).getString("country"));
-            regionV.setText(country.getJSONObject(0).getString("code"));
-        }
+        showCountry();
     }
 
     @OnTextChanged({R.id.phone, R.id.code})
@@ -163,19 +135,8 @@ public class RegisterPhoneActivity extends MagBaseActivity {
 
     @OnClick(R.id.code_get)
     public void codeGet() {
-        if (isCodeGetting) {
-            return;
-        }
-        String region = "";
-        if (country != null && country.size() > 0) {
-            region = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
-            if (TextUtils.isEmpty(region)) {
-                showToast(country.size() > 1 ? "请输入区号" : "请检查后台配置");
-                return;
-            }
-        }
-        if (TextUtils.isEmpty(phoneV.getText().toString())) {
-            showToast("请输入手机号");
+        String region = isCodeGetting ? null : codeRegion();
+        if (region == null) {
             return;
         }
         boolean withCaptcha = codelayooutV.getVisibility() == View.VISIBLE;
@@ -208,36 +169,6 @@ public class RegisterPhoneActivity extends MagBaseActivity {
                     codelayooutV.setVisibility(View.VISIBLE);
                     codelayoutlineV.setVisibility(View.VISIBLE);
                     refreshCode();
-                }
-            }
-        });
-    }
-
-    /**
-     * Counts down 60 seconds on the code button; the button works again afterwards.
-     */
-    public void codeTime() {
-        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
-            @Override
-            public void doInBackground() {
-                super.doInBackground();
-                for (int i = 0; i < 60; i++) {
-                    transfer(60 - i, 1);
-                    try {
-                        Thread.sleep(1000);
-                    } catch (Exception e) {
-                    }
-                }
-            }
-
-            @Override
-            public void doInUI(Object transfer, Integer state) {
-                super.doInUI(transfer, state);
-                if (state == 1) {
-                    codeGetV.setText(transfer + "s后重新获取");
-                } else {
-                    isCodeGetting = false;
-                    codeGetV.setText("获取验证码");
                 }
             }
         });
@@ -290,9 +221,7 @@ public class RegisterPhoneActivity extends MagBaseActivity {
                 if (!result.success()) {
                     return;
                 }
-                // Named by class name: RegisterActivity needs IndexTabActivity, which compiles only
-                // with the routing table, and this screen must compile before it.
-                Intent intent = new Intent().setClassName(getActivity(), "net.duohuo.magappx.main.login.RegisterActivity");
+                Intent intent = new Intent(getActivity(), RegisterActivity.class);
                 intent.putExtra("type", type);
                 intent.putExtra("phone", phone);
                 intent.putExtra("code", code);
@@ -312,22 +241,6 @@ public class RegisterPhoneActivity extends MagBaseActivity {
         piccodeV.loadView(API.User.piccode + System.currentTimeMillis(), R.color.login_line);
     }
 
-    @OnClick(R.id.choice_country)
-    public void choiceCountry() {
-        Intent intent = new Intent();
-        intent.setClass(this, CountryChoiceActivity.class);
-        startActivityForResult(intent, country_choice);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == country_choice) {
-            countryV.setText(data.getStringExtra("country"));
-            regionV.setText(data.getStringExtra("region"));
-        }
-    }
-
     /**
      * phone_login: an existing user logs in by phone instead; to_apply: the identity is bound to
      * an existing account instead of a new one.
@@ -341,12 +254,12 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             intent.putExtra("openid", openid);
             startActivity(intent);
         } else {
-            startActivity(new Intent(this, PhoneBindActivity.class));
+            UrlSchemeProxy.phoneBind(this).go();
         }
     }
 
     @OnClick(R.id.to_privacy)
     public void toPrivacy() {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(API.User.agreement)));
+        UrlScheme.toUrl(this, API.User.agreement);
     }
 }

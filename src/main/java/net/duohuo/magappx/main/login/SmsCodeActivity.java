@@ -1,0 +1,124 @@
+package net.duohuo.magappx.main.login;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.thread.ThreadWorker;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * What the screens that prove a phone by an SMS code (RegisterPhoneActivity, ChangePasswordActivity)
+ * share: the country row, filled from the site settings and chosen in CountryChoiceActivity, the
+ * region a code request sends, and the code button's 60-second countdown.
+ */
+abstract class SmsCodeActivity extends MagBaseActivity {
+
+    private static final int country_choice = 6;
+
+    @BindView(R.id.phone)
+    EditText phoneV;
+    @BindView(R.id.code_get)
+    TextView codeGetV;
+    @BindView(R.id.layout)
+    View layoutV;
+    @BindView(R.id.country)
+    TextView countryV;
+    @BindView(R.id.region)
+    TextView regionV;
+
+    JSONArray country;
+
+    boolean isCodeGetting = false;
+
+    /**
+     * Shows the first country of the site settings; the row is offered only when there is a choice.
+     */
+    void showCountry() {
+        country = JSON.parseArray(Ioc.get(SiteConfig.class).countryCode);
+        if (country == null || country.size() <= 1) {
+            layoutV.setVisibility(View.GONE);
+        }
+        if (country != null && country.size() > 0) {
+            countryV.setText(country.getJSONObject(0).getString("country"));
+            regionV.setText(country.getJSONObject(0).getString("code"));
+        }
+    }
+
+    /**
+     * The region a code request for the typed phone sends, or null once the user is told what is
+     * missing (the region or the phone).
+     */
+    String codeRegion() {
+        String region = "";
+        if (country != null && country.size() > 0) {
+            region = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
+            if (TextUtils.isEmpty(region)) {
+                showToast(country.size() > 1 ? "请输入区号" : "请检查后台配置");
+                return null;
+            }
+        }
+        if (TextUtils.isEmpty(phoneV.getText().toString())) {
+            showToast("请输入手机号");
+            return null;
+        }
+        return region;
+    }
+
+    /**
+     * Counts down 60 seconds on the code button; the button works again afterwards.
+     */
+    public void codeTime() {
+        ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
+            @Override
+            public void doInBackground() {
+                super.doInBackground();
+                for (int i = 0; i < 60; i++) {
+                    transfer(60 - i, 1);
+                    try {
+                        Thread.sleep(1000);
+                    } catch (Exception e) {
+                    }
+                }
+            }
+
+            @Override
+            public void doInUI(Object transfer, Integer state) {
+                super.doInUI(transfer, state);
+                if (state == 1) {
+                    codeGetV.setText(transfer + "s后重新获取");
+                } else {
+                    isCodeGetting = false;
+                    codeGetV.setText("获取验证码");
+                }
+            }
+        });
+    }
+
+    @OnClick(R.id.choice_country)
+    public void choiceCountry() {
+        Intent intent = new Intent();
+        intent.setClass(this, CountryChoiceActivity.class);
+        startActivityForResult(intent, country_choice);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == country_choice) {
+            countryV.setText(data.getStringExtra("country"));
+            regionV.setText(data.getStringExtra("region"));
+        }
+    }
+}
