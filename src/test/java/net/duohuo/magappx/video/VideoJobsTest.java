@@ -3,6 +3,7 @@ package net.duohuo.magappx.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,10 +24,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.video.dataview.VideoGridDataView;
+import net.duohuo.magappx.video.dataview.VideoToolsDataView;
+import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videoedit.TCVideoEditerWrapper;
 import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
@@ -36,15 +47,15 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** J42 preview and J43 editer, started with the explicit intents their callers use. */
+/** Video jobs J40-J44; preview and editer start with the explicit intents their callers use. */
 public class VideoJobsTest extends AppTestBase {
 
-    static Application app() {
+    private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** A "video" file of the given size, which the stand-ins read as 3 s long. */
-    static String video(String name, int bytes) throws IOException {
+    private static String video(String name, int bytes) throws IOException {
         File file = new File(app().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
@@ -54,7 +65,7 @@ public class VideoJobsTest extends AppTestBase {
         return file.getAbsolutePath();
     }
 
-    static void click(View v) {
+    private static void click(View v) {
         v.performClick();
         idle();
     }
@@ -134,5 +145,133 @@ public class VideoJobsTest extends AppTestBase {
                 new Intent(app(), VideoEditerActivity.class)).setup().get();
         assertEquals("发生未知错误,路径不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
+    }
+
+    private static String nextStarted(Activity host) {
+        Intent it = shadowOf(host).getNextStartedActivity();
+        return it == null ? null : it.getComponent().getClassName();
+    }
+
+    /** Rows of a list with a load-more footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getCount() - list.getFooterViewsCount();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchShowsRecommendedThenKeywordResultsThenEmptyState() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        UrlSchemeProxy.videoSearch(host).go();
+        VideoSearchActivity a = Robolectric.buildActivity(VideoSearchActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView list = a.findViewById(R.id.listview);
+        await(() -> rows(list) == 3);
+        TextView edit = a.findViewById(R.id.short_search_edit);
+        edit.setText("西湖");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.search_clear).getVisibility());
+        click(a.findViewById(R.id.short_search_cancel));
+        assertEquals("与“西湖”相关的", text(a, R.id.reecommend_title));
+        await(() -> rows(list) == 2);
+
+        edit.setText("没有这个");
+        click(a.findViewById(R.id.short_search_cancel));
+        await(() -> rows(list) == 0);
+        assertEquals("暂无内容", text(a, R.id.list_empty_text));
+        assertEquals(View.VISIBLE, list.getEmptyView().getVisibility());
+
+        click(a.findViewById(R.id.search_clear));
+        assertEquals("", edit.getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.search_clear).getVisibility());
+        assertEquals("推荐视频", text(a, R.id.reecommend_title));
+        await(() -> rows(list) == 3);
+    }
+
+    /** A video home block as the server sends it: an album with its first videos (ids 1..n). */
+    private static View gridRow(Activity host, int videos) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= videos; i++) {
+            list.append(i > 1 ? "," : "").append("{title:'视频").append(i).append("',duration:'0").append(i)
+                    .append(":00',link:'lbwxy://videoContent?contentId=").append(i).append("'}");
+        }
+        VideoGridDataView row = new VideoGridDataView(host);
+        row.setData(JSON.parseObject("{title:'杭州风景',link:'lbwxy://videoAlbum?albumId=1',list:[" + list + "]}", VideoGridHomeItem.class));
+        return row.getRootView();
+    }
+
+    @Test
+    public void gridRowOpensItsVideosAndAlbumAndIgnoresEmptySlots() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        // Rows are attached to the screen, as in the app (the click debouncing re-arms from there).
+        LinearLayout screen = new LinearLayout(host);
+        View row = gridRow(host, 3);
+        View single = gridRow(host, 1);
+        screen.addView(row);
+        screen.addView(single);
+        host.setContentView(screen);
+        assertEquals("杭州风景", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("03:00", ((TextView) row.findViewById(R.id.pic_right_duration)).getText().toString());
+        click(row.findViewById(R.id.pic_small_left));
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), it.getComponent().getClassName());
+        assertEquals("2", it.getStringExtra("contentId"));
+        click(row.findViewById(R.id.album));
+        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("albumId"));
+
+        assertEquals(View.GONE, single.findViewById(R.id.pic_left_box).getVisibility());
+        click(single.findViewById(R.id.pic_small_left));
+        assertNull(nextStarted(host));
+    }
+
+    @Test
+    public void toolsRowOpensSearchHistoryAndRecordAfterLogin() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        SiteConfig config = Ioc.get(SiteConfig.class);
+        String circle = config.jump_to_circle;
+        config.jump_to_circle = "";
+        assertEquals(View.GONE, new VideoToolsDataView(host).getRootView().findViewById(R.id.recode).getVisibility());
+        config.jump_to_circle = circle;
+
+        View tools = new VideoToolsDataView(host).getRootView();
+        host.setContentView(tools);
+        click(tools.findViewById(R.id.search));
+        assertEquals(VideoSearchActivity.class.getName(), nextStarted(host));
+        click(tools.findViewById(R.id.history));
+        assertEquals(WatchVideoRecordActivity.class.getName(), nextStarted(host));
+        click(tools.findViewById(R.id.recode));
+        assertEquals(LoginActivity.class.getName(), nextStarted(host));
+        Ioc.get(UserPreference.class).userId = 1;
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        idle();
+        Intent post = shadowOf(host).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("true", post.getStringExtra("addVideoFromCamera"));
+        assertEquals("1", post.getStringExtra("circle_id"));
+        assertEquals("视频圈", post.getStringExtra("circleTitle"));
+    }
+
+    @Test
+    public void fullScreenPlaysAfterNoticeAndReturnsPosition() throws IOException {
+        String path = video("full.mp4", 1024);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        UrlSchemeProxy.fullScreen(host).videoPath(path).videoPross(1000).contentId(9).picPath("/upload/video1.jpg").goForResult(3);
+        VideoPlayFullScreenActivity a = Robolectric.buildActivity(VideoPlayFullScreenActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        // Robolectric's network is a mobile one: the screen asks before playing.
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_toast).getVisibility());
+        assertFalse(a.videoView.isPlaying());
+        click(a.findViewById(R.id.play_textview));
+        assertEquals(View.GONE, a.findViewById(R.id.video_toast).getVisibility());
+        assertTrue(a.videoView.isPlaying());
+        click(a.findViewById(R.id.play_icon));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.play_icon).getVisibility());
+        assertFalse(a.videoView.isPlaying());
+
+        click(a.findViewById(R.id.full_screen_image));
+        assertTrue(a.isFinishing());
+        assertTrue(Long.parseLong(shadowOf(a).getResultIntent().getStringExtra("videoPross")) >= 1000);
+        assertEquals("9", shadowOf(a).getResultIntent().getStringExtra("contentId"));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,15 +17,20 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.After;
@@ -35,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J11-J18 (login and account) and MagTestFragment2, on the stand-in server. */
+/** Jobs J05 (ContactManager), J10-J18 (login and account) and MagTestFragment2, on the stand-in server. */
 public class LoginJobsTest extends AppTestBase {
 
     @After
@@ -43,7 +47,14 @@ public class LoginJobsTest extends AppTestBase {
         UMShareAPI.identity = null;
     }
 
-    /** Starts the screen with the intent its UrlSchemeProxy builder makes: the class and string extras. */
+    /** Starts the screen with the intent a UrlSchemeProxy builder makes on a host screen. */
+    private static <T extends Activity> T start(Class<T> cls, Consumer<Activity> link) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        link.accept(host);
+        return Robolectric.buildActivity(cls, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** Starts a screen that has no link with the explicit intent its caller makes: class and string extras. */
     private static <T extends Activity> T start(Class<T> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i < extras.length; i += 2) {
@@ -59,6 +70,11 @@ public class LoginJobsTest extends AppTestBase {
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
+    }
+
+    private static Intent nextStarted(Activity a) {
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Logs in on the server as the app does, so later requests carry the user's session. */
@@ -77,18 +93,13 @@ public class LoginJobsTest extends AppTestBase {
         return server.state.getJSONObject("login");
     }
 
+    private void addUserWithoutPhone() {
+        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
+    }
+
     private String smsCode(String phone) {
         await(() -> login().getJSONObject("codes").containsKey(phone));
         return login().getJSONObject("codes").getString(phone);
-    }
-
-    private boolean requested(String path) {
-        for (Object o : server.log) {
-            if (((JSONObject) o).getString("path").endsWith(path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean bound(JSONObject login, String platform, String openid, int userId) {
@@ -110,10 +121,56 @@ public class LoginJobsTest extends AppTestBase {
         return m;
     }
 
+    // J05
+    @Test
+    public void contactManagerFetchesCachesAndStores() {
+        boolean[] done = new boolean[2];
+        String user = MagappChatCore.user_prefix + "2";
+        ContactManager contacts = new ContactManager();
+        contacts.fetchContact("15", 2, callback(done, 0));
+        contacts.fetchContact(user, 1, callback(done, 1));
+        await(() -> done[0] && done[1]);
+        assertEquals("同城交流群", contacts.getContact("15", 2).showName);
+        // A new manager has an empty cache: the contact comes from the database.
+        assertEquals("/upload/head2.png", new ContactManager().getContact(user, 1).head);
+    }
+
+    private static ContactManager.FetchContactCallback callback(boolean[] done, int i) {
+        return new ContactManager.FetchContactCallback() {
+            @Override
+            public void onSuccess() {
+                done[i] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
+    }
+
+    // J10
+    @Test
+    public void addAccountLoginAddsChildAccount() {
+        signIn("tester", "123456");
+        AddAccountLoginActivity a = start(AddAccountLoginActivity.class, h -> UrlSchemeProxy.addAccountLogin(h).goForResult(1));
+        tap(a, R.id.login);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.name, "alice");
+        type(a, R.id.password, "wrong");
+        tap(a, R.id.login);
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()) && !a.loadingIcon.isLoading());
+        assertFalse(a.isFinishing());
+        type(a, R.id.password, "alice123");
+        tap(a, R.id.login);
+        await(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(2, login().getJSONArray("children").getJSONObject(0).getIntValue("child_id"));
+    }
+
     // J11
     @Test
     public void loginWithNameAndPassword() {
-        LoginActivity a = start(LoginActivity.class);
+        LoginActivity a = start(LoginActivity.class, h -> UrlSchemeProxy.login(h).go());
         type(a, R.id.name, "alice");
         tap(a, R.id.login);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -125,13 +182,12 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void loginOfAccountWithoutPhoneGoesToBindPhone() {
-        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
-        LoginActivity a = start(LoginActivity.class);
+        addUserWithoutPhone();
+        LoginActivity a = start(LoginActivity.class, h -> UrlSchemeProxy.login(h).go());
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
         tap(a, R.id.login);
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = nextStarted(a);
         assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("carol", next.getStringExtra("account"));
     }
@@ -139,10 +195,9 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void weChatLoginOfUnknownIdentityGoesToRegister() {
         UMShareAPI.identity = identity("wx-new");
-        LoginActivity a = start(LoginActivity.class);
+        LoginActivity a = start(LoginActivity.class, h -> UrlSchemeProxy.login(h).go());
         tap(a, R.id.wx_login);
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = nextStarted(a);
         assertEquals(RegisterPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("wx-new", next.getStringExtra("openid"));
         assertEquals("wx", next.getStringExtra("qqWx"));
@@ -164,7 +219,7 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
-        server.list("users").add(JSONObject.parseObject("{\"user_id\":4,\"name\":\"carol\",\"password\":\"carol123\",\"phone\":\"\",\"token\":\"token-4\"}"));
+        addUserWithoutPhone();
         LoginAndBindActivity a = start(LoginAndBindActivity.class, "openid", "wx-openid-7", "accessToken", "wx-token");
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
@@ -182,7 +237,7 @@ public class LoginJobsTest extends AppTestBase {
     // J13
     @Test
     public void phoneLoginWithSmsCode() {
-        PhoneBindActivity a = start(PhoneBindActivity.class);
+        PhoneBindActivity a = start(PhoneBindActivity.class, h -> UrlSchemeProxy.phoneBind(h).go());
         assertEquals(View.GONE, a.phoneClearV.getVisibility());
         type(a, R.id.phone, "13800000003");
         assertEquals(View.VISIBLE, a.phoneClearV.getVisibility());
@@ -197,10 +252,28 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(3, Ioc.get(UserPreference.class).getUserId());
     }
 
+    // J14
+    @Test
+    public void registerMakesTheAccount() {
+        login().getJSONObject("codes").put("13900000001", "123456");
+        RegisterActivity a = start(RegisterActivity.class, "phone", "13900000001", "code", "123456");
+        tap(a, R.id.register);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.name, "dave");
+        type(a, R.id.password, "dave1234");
+        tap(a, R.id.sex_woman);
+        assertFalse(a.sexMan.isChecked());
+        tap(a, R.id.register);
+        await(a::isFinishing);
+        JSONObject dave = server.where("users", "name", "dave").getJSONObject(0);
+        assertEquals(2, dave.getIntValue("sex"));
+        assertEquals("13900000001", dave.getString("phone"));
+    }
+
     // J15
     @Test
     public void registerPhoneChecksCodeThenOpensProfileStep() {
-        RegisterPhoneActivity a = start(RegisterPhoneActivity.class, "type", "register");
+        RegisterPhoneActivity a = start(RegisterPhoneActivity.class, h -> UrlSchemeProxy.registerPhone(h).type("register").go());
         type(a, R.id.phone, "13900000002");
         tap(a, R.id.code_get);
         type(a, R.id.code, smsCode("13900000002"));
@@ -208,16 +281,15 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("请先阅读并同意用户协议", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.iv_check);
         tap(a, R.id.login);
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("net.duohuo.magappx.main.login.RegisterActivity", next.getComponent().getClassName());
+        Intent next = nextStarted(a);
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13900000002", next.getStringExtra("phone"));
     }
 
     // J16
     @Test
     public void changePasswordBySmsCode() {
-        ChangePasswordActivity a = start(ChangePasswordActivity.class, "fromWhere", "forget");
+        ChangePasswordActivity a = start(ChangePasswordActivity.class, h -> UrlSchemeProxy.change_pwd(h).fromWhere("forget").go());
         type(a, R.id.phone, "13800000002");
         tap(a, R.id.code_get);
         type(a, R.id.code, smsCode("13800000002"));
@@ -236,14 +308,14 @@ public class LoginJobsTest extends AppTestBase {
     public void wxBindBindsTheAuthorisedIdentity() {
         signIn("alice", "alice123");
         UMShareAPI.identity = identity("wx-openid-2");
-        WxBindActivity a = start(WxBindActivity.class);
+        WxBindActivity a = start(WxBindActivity.class, h -> UrlSchemeProxy.wxBind(h).go());
         await(a::isFinishing);
         assertTrue(bound(login(), "wx", "wx-openid-2", 2));
     }
 
     @Test
     public void wxBindWithoutAuthorisationToasts() {
-        WxBindActivity a = start(WxBindActivity.class);
+        WxBindActivity a = start(WxBindActivity.class, h -> UrlSchemeProxy.wxBind(h).go());
         await(a::isFinishing);
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
     }
@@ -251,23 +323,19 @@ public class LoginJobsTest extends AppTestBase {
     // J18
     @Test
     public void weChatPayEntryStarts() {
-        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
-        assertTrue(a.isFinishing());
+        assertTrue(start(WXPayEntryActivity.class).isFinishing());
     }
 
     // J44 (MagTestFragment2)
     @Test
     public void staggeredVideoListStopsAfterAShortPage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // Shown where the app shows fragments: its rows want a MagBaseActivity.
+        IndexTabActivity host = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         MagTestFragment2 f = new MagTestFragment2();
         Bundle args = new Bundle();
-        args.putString("circle_id", "8");
+        args.putString("circle_id", "1");
         f.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        await(() -> requested("contentVideo"));
-        JSONObject params = server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
-        assertEquals("8", params.getString("circle_id"));
-        assertEquals("1", params.getString("page"));
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.index_content, f).commitNow();
         // The circle has fewer videos than a page: the footer says there are no more.
         await(() -> {
             f.getView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -276,5 +344,13 @@ public class LoginJobsTest extends AppTestBase {
             View last = f.mRecyclerView.getChildAt(f.mRecyclerView.getChildCount() - 1);
             return last instanceof TextView && "没有更多了".equals(((TextView) last).getText().toString());
         });
+        JSONObject params = null;
+        for (Object o : server.log) {
+            if (((JSONObject) o).getString("path").endsWith("/contentVideo")) {
+                params = ((JSONObject) o).getJSONObject("params");
+            }
+        }
+        assertEquals("1", params.getString("circle_id"));
+        assertEquals("1", params.getString("page"));
     }
 }
