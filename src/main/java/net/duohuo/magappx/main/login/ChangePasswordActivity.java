@@ -107,32 +107,9 @@ public class ChangePasswordActivity extends SmsCodeActivity {
         editText.setText("");
     }
 
-    @OnClick(R.id.code_get)
-    public void codeGet() {
-        String region = isCodeGetting ? null : codeRegion();
-        if (region == null) {
-            return;
-        }
-        isCodeGetting = true;
-        Net request = Net.url(API.User.changePasswordPhoneCode);
-        request.param("country_code", region);
-        request.param("phone", phoneV.getText().toString());
-        request.post(new Task<Result>() {
-            @Override
-            public void onError() {
-                super.onError();
-                isCodeGetting = false;
-            }
-
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    codeTime();
-                } else {
-                    isCodeGetting = false;
-                }
-            }
-        });
+    @Override
+    Net codeRequest() {
+        return Net.url(API.User.changePasswordPhoneCode);
     }
 
     @OnClick(R.id.change_password)

@@ -133,45 +133,30 @@ public class RegisterPhoneActivity extends SmsCodeActivity {
         editText.setText("");
     }
 
-    @OnClick(R.id.code_get)
-    public void codeGet() {
-        String region = isCodeGetting ? null : codeRegion();
-        if (region == null) {
-            return;
-        }
+    @Override
+    Net codeRequest() {
         boolean withCaptcha = codelayooutV.getVisibility() == View.VISIBLE;
         if (withCaptcha && TextUtils.isEmpty(pcodeV.getText().toString())) {
             showToast("请输入图片验证码");
-            return;
+            return null;
         }
-        isCodeGetting = true;
         Net request = Net.url(API.User.registerPhoneCode);
-        request.param("country_code", region);
-        request.param("phone", phoneV.getText().toString());
         if (withCaptcha) {
             request.param("security_code", pcodeV.getText().toString());
         }
-        request.post(new Task<Result>() {
-            @Override
-            public void onError() {
-                super.onError();
-                isCodeGetting = false;
-            }
+        return request;
+    }
 
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    codeTime();
-                    return;
-                }
-                isCodeGetting = false;
-                if ("need_pic_code".equals(result.code())) {
-                    codelayooutV.setVisibility(View.VISIBLE);
-                    codelayoutlineV.setVisibility(View.VISIBLE);
-                    refreshCode();
-                }
-            }
-        });
+    /**
+     * The server asks for the picture captcha: its row shows.
+     */
+    @Override
+    void onCodeRefused(Result result) {
+        if ("need_pic_code".equals(result.code())) {
+            codelayooutV.setVisibility(View.VISIBLE);
+            codelayoutlineV.setVisibility(View.VISIBLE);
+            refreshCode();
+        }
     }
 
     @OnClick(R.id.login)

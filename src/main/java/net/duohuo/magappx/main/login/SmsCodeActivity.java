@@ -13,6 +13,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.SiteConfig;
@@ -20,8 +23,8 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * What the screens that prove a phone by an SMS code (RegisterPhoneActivity, ChangePasswordActivity)
- * share: the country row, filled from the site settings and chosen in CountryChoiceActivity, the
- * region a code request sends, and the code button's 60-second countdown.
+ * share: the country row, filled from the site settings and chosen in CountryChoiceActivity, and the
+ * code button, which sends the request the screen makes (codeRequest) and counts down 60 seconds.
  */
 abstract class SmsCodeActivity extends MagBaseActivity {
 
@@ -38,9 +41,9 @@ abstract class SmsCodeActivity extends MagBaseActivity {
     @BindView(R.id.region)
     TextView regionV;
 
-    JSONArray country;
+    private JSONArray country;
 
-    boolean isCodeGetting = false;
+    private boolean isCodeGetting = false;
 
     /**
      * Shows the first country of the site settings; the row is offered only when there is a choice.
@@ -57,10 +60,51 @@ abstract class SmsCodeActivity extends MagBaseActivity {
     }
 
     /**
+     * The code request of the screen (its URL and own params), or null once the user is told what
+     * is missing.
+     */
+    abstract Net codeRequest();
+
+    /**
+     * Hears a refused code request.
+     */
+    void onCodeRefused(Result result) {
+    }
+
+    @OnClick(R.id.code_get)
+    public void codeGet() {
+        String region = isCodeGetting ? null : codeRegion();
+        Net request = region == null ? null : codeRequest();
+        if (request == null) {
+            return;
+        }
+        isCodeGetting = true;
+        request.param("country_code", region);
+        request.param("phone", phoneV.getText().toString());
+        request.post(new Task<Result>() {
+            @Override
+            public void onError() {
+                super.onError();
+                isCodeGetting = false;
+            }
+
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    codeTime();
+                } else {
+                    isCodeGetting = false;
+                    onCodeRefused(result);
+                }
+            }
+        });
+    }
+
+    /**
      * The region a code request for the typed phone sends, or null once the user is told what is
      * missing (the region or the phone).
      */
-    String codeRegion() {
+    private String codeRegion() {
         String region = "";
         if (country != null && country.size() > 0) {
             region = country.size() > 1 ? regionV.getText().toString() : country.getJSONObject(0).getString("code");
@@ -79,7 +123,7 @@ abstract class SmsCodeActivity extends MagBaseActivity {
     /**
      * Counts down 60 seconds on the code button; the button works again afterwards.
      */
-    public void codeTime() {
+    private void codeTime() {
         ThreadWorker.execute(new net.duohuo.core.thread.Task(getActivity()) {
             @Override
             public void doInBackground() {
