@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
@@ -109,6 +114,17 @@ public class StartAndRoutingTest extends AppTestBase {
         assertEquals(12, forResult.requestCode);
         assertEquals(UserHomeActivity.class.getName(), forResult.intent.getComponent().getClassName());
         assertEquals("7", forResult.intent.getStringExtra("userId"));
+    }
+
+    /** J02: every activity a link names is declared in the manifest (getActivityInfo throws otherwise). */
+    @Test
+    public void everyLinkedActivityIsInTheManifest() throws Exception {
+        Field urls = UrlSchemeProxy.class.getDeclaredField("urls");
+        urls.setAccessible(true);
+        PackageManager manager = RuntimeEnvironment.getApplication().getPackageManager();
+        for (Object cls : ((Map<?, ?>) urls.get(null)).values()) {
+            manager.getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), (Class<?>) cls), 0);
+        }
     }
 
     /** J03: fixUrl and the "|"-joined user agent with its signatures. */
