@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,12 +32,10 @@ public class StubServer {
 
     /** A parsed request: query, form and multipart fields in params, uploaded files in files. */
     public static class Request {
-        public String method;
         public String path;
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
-        public String userAgent;
         public final Map<String, String> cookies = new HashMap<>();
         /** A cookie to set with the answer (a login sets "token"). */
         public String setCookie;
@@ -67,7 +65,7 @@ public class StubServer {
     public final JSONArray log = new JSONArray();
 
     public StubServer(int port) throws IOException {
-        state = JSON.parseObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8));
+        state = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         CoreEndpoints.register(this);
@@ -77,11 +75,6 @@ public class StubServer {
         VideoEndpoints.register(this);
         BusinessEndpoints.register(this);
         ShowEndpoints.register(this);
-    }
-
-    static File dataFile() {
-        String given = System.getProperty("stub.data");
-        return new File(given != null ? given : "stubs/server/data.json");
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one). */
@@ -161,7 +154,6 @@ public class StubServer {
         }
         JSONObject o = ok(null);
         o.put("list", list);
-        o.put("total", rows.size());
         return o;
     }
 
@@ -181,9 +173,7 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         Request request = new Request();
-        request.method = ex.getRequestMethod();
         request.path = ex.getRequestURI().getPath();
-        request.userAgent = ex.getRequestHeaders().getFirst("User-Agent");
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         if (cookie != null) {
             for (String pair : cookie.split(";\\s*")) {
@@ -303,11 +293,5 @@ public class StubServer {
             return i;
         }
         return -1;
-    }
-
-    /** Runs the server alone: java ... net.duohuo.stub.StubServer [port]. */
-    public static void main(String[] args) throws IOException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("stand-in server at " + s.host());
     }
 }

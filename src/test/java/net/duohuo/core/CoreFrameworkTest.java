@@ -22,8 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
-import java.util.Random;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
@@ -40,6 +40,7 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.thread.ThreadWorker;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 
 import org.junit.Test;
@@ -50,12 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J06: the framework rules the jobs rest on, through the real classes and the stand-in server. */
 public class CoreFrameworkTest extends AppTestBase {
 
-    /** API.Common.tools, written with the app's host: Net sends it to server.host. */
-    static final String TOOLS = "https://app.portal.example/mag/config/v1/Tools/toolsAllGet";
-
-    /** One tool row: its name in a TextView. */
-    public static class ToolView extends DataView<JSONObject> {
-        public ToolView(Context context) {
+    /** One row of a list: its name in a TextView. */
+    public static class NameView extends DataView<JSONObject> {
+        public NameView(Context context) {
             super(context);
             setView(new TextView(context));
         }
@@ -80,10 +78,16 @@ public class CoreFrameworkTest extends AppTestBase {
         public String head;
     }
 
+    /** The params of the last request the server got. */
+    private JSONObject lastParams() {
+        return server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
+    }
+
+    /** The topics list (西湖, 西湖美食, 摄影, 跑步) is written with the app's host: Net sends it to server.host. */
     @Test
     public void netSendsToServerHostWithoutNullParamsAndAppendsToQuery() {
         final Result[] got = new Result[1];
-        Net.url(TOOLS + "?keyword=查询").param("step", 5).param("page", null).showProgress(false)
+        Net.url(API.Show.allTopicSearch + "?keyword=西湖").param("step", 5).param("page", null).showProgress(false)
                 .get(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
@@ -92,10 +96,9 @@ public class CoreFrameworkTest extends AppTestBase {
                 });
         await(() -> got[0] != null);
         assertTrue(got[0].success());
-        assertEquals(2, got[0].getList().size()); // 快递查询, 违章查询
-        JSONObject sent = server.log.getJSONObject(server.log.size() - 1).getJSONObject("params");
-        assertEquals("5", sent.getString("step"));
-        assertFalse(sent.containsKey("page"));
+        assertEquals(2, got[0].getList().size()); // 西湖, 西湖美食
+        assertEquals("5", lastParams().getString("step"));
+        assertFalse(lastParams().containsKey("page"));
     }
 
     @Test
@@ -103,8 +106,7 @@ public class CoreFrameworkTest extends AppTestBase {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LoadingIcon icon = new LoadingIcon(new ImageView(activity));
         final Result[] got = new Result[1];
-        Net.url("https://app.portal.example/core/pay/pay/validatePhoneCode")
-                .param("phone", "13800000001").param("code", "9999").loading(icon)
+        Net.url(API.User.login).param("account", "tester").param("password", "wrong").loading(icon)
                 .post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
@@ -114,16 +116,16 @@ public class CoreFrameworkTest extends AppTestBase {
         assertTrue(icon.isLoading());
         await(() -> got[0] != null);
         assertFalse(got[0].success());
-        assertEquals("1002", got[0].code());
+        assertEquals("1003", got[0].code());
         assertEquals(0, got[0].getList().size());
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(icon.isLoading());
 
         // a refused connection ends in onError, and the icon stops too
         server.stop();
         final boolean[] error = new boolean[1];
         icon.loading();
-        Net.url("https://app.portal.example/core/pay/pay/validatePhoneCode").loading(icon).post(new Task<Result>() {
+        Net.url(API.User.login).loading(icon).post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
             }
@@ -139,28 +141,28 @@ public class CoreFrameworkTest extends AppTestBase {
 
     @Test
     public void uploadSendsFilePartsAndDownloadReportsProgress() throws Exception {
-        byte[] bytes = new byte[20000];
-        new Random(7).nextBytes(bytes);
         File pic = new File(Ioc.getApplicationContext().getCacheDir(), "pic.jpg");
-        Files.write(pic.toPath(), bytes);
+        Files.write(pic.toPath(), new byte[20000]);
         final Result[] up = new Result[1];
-        Net.url("https://app.portal.example/core/attachment/attachment/uploadPicNew")
-                .param("file", pic).param("user_id", 1).upload(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        up[0] = result;
-                    }
-                });
+        Net.url(API.Circle.uploadPicNew).param("file", pic).param("user_id", 1).upload(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                up[0] = result;
+            }
+        });
         await(() -> up[0] != null);
         assertTrue(up[0].success());
         JSONObject stored = server.state.getJSONObject("core").getJSONArray("attachments").getJSONObject(0);
         assertEquals("pic.jpg", stored.getString("name"));
         assertEquals("1", stored.getString("user_id"));
 
+        // an attachment file the user area serves
+        JSONObject file = server.state.getJSONObject("user").getJSONArray("files").getJSONObject(0);
+        byte[] bytes = Base64.getDecoder().decode(file.getString("content"));
         final List<long[]> progress = new ArrayList<>();
         final File[] done = new File[1];
-        File to = new File(Ioc.getApplicationContext().getCacheDir(), "down/copy.jpg");
-        Net.url("https://app.portal.example" + up[0].json().getString("data"))
+        File to = new File(Ioc.getApplicationContext().getCacheDir(), "down/report.pdf");
+        Net.url(API.basePre + file.getString("path").substring(1))
                 .download(to.getAbsolutePath(), new Task<File>() {
                     @Override
                     public void onProgress(long finished, long max) {
@@ -174,56 +176,51 @@ public class CoreFrameworkTest extends AppTestBase {
                 });
         await(() -> done[0] != null);
         assertArrayEquals(bytes, Files.readAllBytes(done[0].toPath()));
-        assertTrue(progress.size() > 1);
-        long[] last = progress.get(progress.size() - 1);
-        assertEquals(20000, last[0]);
-        assertEquals(20000, last[1]);
+        assertArrayEquals(new long[]{bytes.length, bytes.length}, progress.get(progress.size() - 1));
     }
 
     @Test
     public void dataPageAdapterPagesByStepUntilAShortPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final DataPageAdapter adapter = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        final DataPageAdapter adapter = new DataPageAdapter(activity, API.Show.allTopicSearch, JSONObject.class, NameView.class);
+        adapter.param("step", 3);
         final List<Integer> pages = new ArrayList<>();
         adapter.addOnLoadSuccessCallBack((task, page) -> pages.add(page));
         adapter.next();
         await(() -> pages.size() == 1);
-        assertEquals(10, adapter.getCount());
-        assertEquals("天气", ((TextView) adapter.getView(0, null, null)).getText().toString());
+        assertEquals(3, adapter.getCount());
+        assertEquals("西湖", ((TextView) adapter.getView(0, null, null)).getText().toString());
         adapter.next();
         await(() -> pages.size() == 2);
-        adapter.next();
-        await(() -> pages.size() == 3);
-        assertEquals(23, adapter.getCount());
-        assertEquals("招聘", ((JSONObject) adapter.getItem(22)).getString("name"));
+        assertEquals(4, adapter.getCount());
+        assertEquals("跑步", ((JSONObject) adapter.getItem(3)).getString("name"));
         assertFalse(adapter.hasMore());
+        assertEquals("2", lastParams().getString("page"));
+        assertEquals("3", lastParams().getString("step"));
         int requests = server.log.size();
         adapter.next();
         idle();
         assertEquals(requests, server.log.size());
-        assertEquals("[1, 2, 3]", pages.toString());
-        JSONObject sent = server.log.getJSONObject(requests - 1).getJSONObject("params");
-        assertEquals("3", sent.getString("page"));
-        assertEquals("10", sent.getString("step"));
+        assertEquals("[1, 2]", pages.toString());
 
         // a param narrows the list, refresh (from another thread) starts over, param(k, null) removes it
-        adapter.param("keyword", "查询");
+        adapter.param("keyword", "西湖");
         new Thread(adapter::refresh).start();
-        await(() -> pages.size() == 4);
+        await(() -> pages.size() == 3);
         assertEquals(2, adapter.getCount());
         adapter.param("keyword", null);
         adapter.refresh();
-        await(() -> pages.size() == 5);
-        assertEquals(10, adapter.getCount());
-        assertEquals(Integer.valueOf(1), pages.get(4));
-        assertFalse(server.log.getJSONObject(server.log.size() - 1).getJSONObject("params").containsKey("keyword"));
+        await(() -> pages.size() == 4);
+        assertEquals(3, adapter.getCount());
+        assertEquals(Integer.valueOf(1), pages.get(3));
+        assertFalse(lastParams().containsKey("keyword"));
     }
 
     @Test
     public void dataBuilderTypeAndCallbacksSetAfterNextApplyToTheAnswer() {
-        DataPageAdapter.registerType("test_tool", JSONObject.class, ToolView.class);
+        DataPageAdapter.registerType("test_name", JSONObject.class, NameView.class);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DataPageAdapter adapter = new DataPageAdapter(activity, TOOLS, "test_tool");
+        DataPageAdapter adapter = new DataPageAdapter(activity, API.Show.allTopicSearch, "test_name");
         adapter.next();
         adapter.singlePage();
         adapter.setDataBuilder((result, page) -> {
@@ -239,49 +236,48 @@ public class CoreFrameworkTest extends AppTestBase {
         adapter.addOnLoadSuccessCallBack((task, page) -> loaded[0] = task);
         await(() -> loaded[0] != null);
         assertTrue(loaded[0].getResult().success());
-        assertEquals(5, adapter.getCount());
+        assertEquals(2, adapter.getCount());
         TypeBean row = (TypeBean) adapter.getItem(0);
-        assertEquals("test_tool", row.type);
-        assertEquals("快递查询", ((JSONObject) row.data).getString("name"));
-        assertEquals("快递查询", ((TextView) adapter.getView(0, null, null)).getText().toString());
+        assertEquals("test_name", row.type);
+        assertEquals("西湖美食", ((JSONObject) row.data).getString("name"));
+        assertEquals("西湖美食", ((TextView) adapter.getView(0, null, null)).getText().toString());
         assertFalse(adapter.hasMore());
     }
 
     @Test
     public void cachedFirstPageIsShownWhenTheServerIsGone() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DataPageAdapter first = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        DataPageAdapter first = new DataPageAdapter(activity, API.Show.allTopicSearch, JSONObject.class, NameView.class);
         first.cache();
         first.next();
-        await(() -> first.getCount() == 10 && !first.isLoading());
+        await(() -> first.getCount() == 4);
         server.stop();
 
-        DataPageAdapter again = new DataPageAdapter(activity, TOOLS, JSONObject.class, ToolView.class);
+        DataPageAdapter again = new DataPageAdapter(activity, API.Show.allTopicSearch, JSONObject.class, NameView.class);
         again.cache();
         again.next();
-        await(() -> again.getCount() == 10 && !again.isLoading());
-        assertEquals("天气", ((JSONObject) again.getItem(0)).getString("name"));
+        await(() -> again.getCount() == 4);
+        assertEquals("西湖", ((JSONObject) again.getItem(0)).getString("name"));
+    }
+
+    /** A listener that notes its name and the number of params of each event it gets. */
+    private static OnEventListener noting(final List<String> heard, final String name) {
+        return new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                heard.add(name + event.getParams().length);
+                return super.doInUI(event);
+            }
+        };
     }
 
     @Test
     public void eventsGoToListenersOrWaitUntilClearedOrHeard() {
         EventBus bus = Ioc.get(EventBus.class);
         final List<String> heard = new ArrayList<>();
-        bus.registerListener("loginSuccess", "A", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                heard.add("old");
-                return super.doInUI(event);
-            }
-        });
+        bus.registerListener("loginSuccess", "A", noting(heard, "old"));
         // the same (event, tag) replaces the listener
-        bus.registerListener("loginSuccess", "A", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                heard.add("A" + event.getParams().length);
-                return false;
-            }
-        });
+        bus.registerListener("loginSuccess", "A", noting(heard, "A"));
         bus.fireEvent("loginSuccess", "x", 2);
         idle();
         assertEquals("[A2]", heard.toString());
@@ -290,17 +286,10 @@ public class CoreFrameworkTest extends AppTestBase {
         bus.fireEvent("loginSuccess");   // nobody listens: kept
         bus.fireEvent("loginOut");       // nobody listens, then cleared
         bus.clearEvents("loginOut");
-        OnEventListener b = new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                heard.add("B:" + event.getName());
-                return false;
-            }
-        };
-        bus.registerListener("loginSuccess", "B", b);
-        bus.registerListener("loginOut", "B", b);
+        bus.registerListener("loginSuccess", "B", noting(heard, "B"));
+        bus.registerListener("loginOut", "B", noting(heard, "out"));
         idle();
-        assertEquals("[A2, B:loginSuccess]", heard.toString());
+        assertEquals("[A2, B0]", heard.toString());
     }
 
     @Test

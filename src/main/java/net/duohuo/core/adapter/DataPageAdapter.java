@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
@@ -51,6 +52,28 @@ public class DataPageAdapter extends BeanAdapter {
 
     public static Class<?> beanClassOf(String type) {
         return typeBeans.get(type);
+    }
+
+    /** The list's items as rows of their own "type" key, each parsed into that type's bean; items of a type nobody registered are left out. */
+    public static List<TypeBean> typedRows(JSONArray list) {
+        List<TypeBean> rows = new ArrayList<>();
+        for (Object o : list) {
+            String type = o instanceof JSONObject ? ((JSONObject) o).getString("type") : null;
+            Class<?> bean = type == null ? null : beanClassOf(type);
+            if (bean != null) {
+                rows.add(new TypeBean(type, ((JSONObject) o).toJavaObject(bean)));
+            }
+        }
+        return rows;
+    }
+
+    /** A GET of page p (1-based) of the list at url: the params plus page and step. */
+    public static Net pageRequest(String url, Map<String, Object> params, int p, int step) {
+        Net net = Net.url(url);
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            net.param(e.getKey(), e.getValue());
+        }
+        return net.param("page", p).param("step", step);
     }
 
     private static final int DEFAULT_STEP = 10;
@@ -135,10 +158,6 @@ public class DataPageAdapter extends BeanAdapter {
         return hasMore;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void next() {
         if (loading || !hasMore) {
             return;
@@ -171,12 +190,7 @@ public class DataPageAdapter extends BeanAdapter {
         final int seq = ++requestSeq;
         loading = true;
         hasMore = true;
-        Net net = Net.url(url).showProgress(showProgress);
-        for (Map.Entry<String, Object> e : params.entrySet()) {
-            net.param(e.getKey(), e.getValue());
-        }
-        net.param("page", p);
-        net.param("step", step());
+        Net net = pageRequest(url, params, p, step()).showProgress(showProgress);
         final File cacheFile = cacheFile(p);
         if (cache && p == 1 && cacheFile.exists()) {
             try {
@@ -264,21 +278,7 @@ public class DataPageAdapter extends BeanAdapter {
         if (bean != null) {
             return JSON.parseArray(result.getList().toJSONString(), bean);
         }
-        if (viewType != null) {
-            return result.getList();
-        }
-        List<Object> rows = new ArrayList<>();
-        for (Object o : result.getList()) {
-            if (!(o instanceof JSONObject)) {
-                continue;
-            }
-            String type = ((JSONObject) o).getString("type");
-            Class<?> typeBean = type == null ? null : beanClassOf(type);
-            if (typeBean != null && viewClassOf(type) != null) {
-                rows.add(new TypeBean(type, ((JSONObject) o).toJavaObject(typeBean)));
-            }
-        }
-        return rows;
+        return viewType != null ? result.getList() : typedRows(result.getList());
     }
 
     /** Where page p of this url and params is kept between runs. */

@@ -43,7 +43,7 @@ public class EventBus {
     }
 
     public synchronized void fireEvent(String event, Object... params) {
-        Event e = new Event(event, params);
+        Event e = new Event(params);
         Map<String, OnEventListener> byTag = listeners.get(event);
         if (byTag == null || byTag.isEmpty()) {
             List<Event> waiting = pending.get(event);
