@@ -4,19 +4,16 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSONObject;
-
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.TypeBean;
-import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 
@@ -76,13 +73,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     private void load(final int p) {
         final int seq = ++requestSeq;
         loading = true;
-        Net net = Net.url(url).showProgress(false);
-        for (Map.Entry<String, Object> e : params.entrySet()) {
-            net.param(e.getKey(), e.getValue());
-        }
-        net.param("page", p);
-        net.param("step", STEP);
-        net.get(new Task<Result>() {
+        DataPageAdapter.pageRequest(url, params, p, STEP).showProgress(false).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (seq != requestSeq) {
@@ -93,13 +84,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
                     if (p == 1) {
                         values.clear();
                     }
-                    for (Object o : result.getList()) {
-                        String type = o instanceof JSONObject ? ((JSONObject) o).getString("type") : null;
-                        Class<?> bean = type == null ? null : DataPageAdapter.beanClassOf(type);
-                        if (bean != null && DataPageAdapter.viewClassOf(type) != null) {
-                            values.add(new TypeBean(type, ((JSONObject) o).toJavaObject(bean)));
-                        }
-                    }
+                    values.addAll(DataPageAdapter.typedRows(result.getList()));
                     page = p;
                     notifyDataSetChanged();
                 }
@@ -133,14 +118,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Class<? extends DataView> cls = DataPageAdapter.viewClassOf(types.get(viewType));
-        try {
-            Constructor<? extends DataView> c = cls.getDeclaredConstructor(Context.class);
-            c.setAccessible(true);
-            return new Holder(c.newInstance(context));
-        } catch (Exception e) {
-            throw new RuntimeException("cannot create " + cls.getName(), e);
-        }
+        return new Holder(BeanAdapter.newDataView(context, DataPageAdapter.viewClassOf(types.get(viewType))));
     }
 
     @Override

@@ -45,16 +45,6 @@ public class BeanAdapter extends BaseAdapter {
         return values;
     }
 
-    public void addAll(List<?> list) {
-        values.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void clear() {
-        values.clear();
-        notifyDataSetChanged();
-    }
-
     public void remove(int position) {
         if (position >= 0 && position < values.size()) {
             values.remove(position);
@@ -102,7 +92,7 @@ public class BeanAdapter extends BaseAdapter {
         }
         DataView dataView = convertView == null ? null : rows.get(convertView);
         if (dataView == null || dataView.getClass() != cls) {
-            dataView = create(cls);
+            dataView = newDataView(context, cls);
             rows.put(dataView.getRootView(), dataView);
         }
         dataView.setAdapter(this);
@@ -120,7 +110,8 @@ public class BeanAdapter extends BaseAdapter {
         return dataView.getRootView();
     }
 
-    private DataView create(Class<? extends DataView> cls) {
+    /** A row's DataView, made with its (Context) constructor. */
+    public static DataView newDataView(Context context, Class<? extends DataView> cls) {
         if (cls == null) {
             throw new IllegalStateException("no DataView class for this row");
         }

@@ -24,15 +24,23 @@ public class PhotoUtil {
         return BitmapFactory.decodeFile(file.getAbsolutePath(), o);
     }
 
-    /** Writes the picture at path scaled to fit w x h as a JPEG of that quality into the cache dir; returns that file (null if unreadable). */
-    public static File onPhotoZoom(String path, int width, int height, int quality) {
+    /** The picture at path scaled down to fit w x h (never up); null if it is not a picture. */
+    public static Bitmap zoomed(String path, int width, int height) {
         Bitmap bmp = getLocalImage(new File(path), width, height);
         if (bmp == null) {
             return null;
         }
         float scale = Math.min(1f, Math.min((float) width / bmp.getWidth(), (float) height / bmp.getHeight()));
-        Bitmap scaled = Bitmap.createScaledBitmap(bmp, Math.max(1, Math.round(bmp.getWidth() * scale)),
+        return Bitmap.createScaledBitmap(bmp, Math.max(1, Math.round(bmp.getWidth() * scale)),
                 Math.max(1, Math.round(bmp.getHeight() * scale)), true);
+    }
+
+    /** Writes the picture at path scaled to fit w x h as a JPEG of that quality into the cache dir; returns that file (null if unreadable). */
+    public static File onPhotoZoom(String path, int width, int height, int quality) {
+        Bitmap scaled = zoomed(path, width, height);
+        if (scaled == null) {
+            return null;
+        }
         File out = new File(FileUtil.getCacheDir(), "zoom_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream os = new FileOutputStream(out)) {
             scaled.compress(Bitmap.CompressFormat.JPEG, quality, os);

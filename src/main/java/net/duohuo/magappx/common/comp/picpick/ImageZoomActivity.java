@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import java.io.File;
 import java.io.FileOutputStream;
 
 import net.duohuo.core.fresco.FrescoImageView;
@@ -26,7 +25,7 @@ public class ImageZoomActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_zoom_activity);
         setTitle("图片");
-        ((FrescoImageView) findViewById(R.id.zoom_image)).loadLocalImage(getIntent().getStringExtra("file"), R.color.pic_placeholder);
+        ((FrescoImageView) findViewById(R.id.zoom_image)).loadLocalImage(getIntent().getStringExtra("file"), R.color.image_def);
         findViewById(R.id.zoom_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,14 +35,10 @@ public class ImageZoomActivity extends MagBaseActivity {
     }
 
     private void save() {
-        Bitmap bitmap = PhotoUtil.getLocalImage(new File(getIntent().getStringExtra("file")), MAX_SIDE, MAX_SIDE);
+        Bitmap bitmap = PhotoUtil.zoomed(getIntent().getStringExtra("file"), MAX_SIDE, MAX_SIDE);
         if (bitmap == null) {
             showToast("图片读取失败");
             return;
-        }
-        float scale = Math.min(1f, (float) MAX_SIDE / Math.max(bitmap.getWidth(), bitmap.getHeight()));
-        if (scale < 1f) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
         }
         int quality;
         try {

@@ -128,7 +128,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             View view = convertView != null ? convertView
                     : getLayoutInflater().inflate(R.layout.pic_pick_item, parent, false);
             String path = pics.get(position).getAbsolutePath();
-            ((FrescoImageView) view.findViewById(R.id.pic)).loadLocalImage(path, R.color.pic_placeholder);
+            ((FrescoImageView) view.findViewById(R.id.pic)).loadLocalImage(path, R.color.image_def);
             view.findViewById(R.id.pic_check).setVisibility(picked.contains(path) ? View.VISIBLE : View.GONE);
             return view;
         }
