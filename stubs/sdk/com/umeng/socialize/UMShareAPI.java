@@ -27,16 +27,8 @@ public class UMShareAPI {
     }
 
     /** Authorises the app on the platform; answers on the main thread like the platform's callback. */
-    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        answer(platform, 0, listener);
-    }
-
-    /** Authorises and reads the user's profile; the same identity map is the answer. */
-    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        answer(platform, 2, listener);
-    }
-
-    private void answer(final SHARE_MEDIA platform, final int action, final UMAuthListener listener) {
+    public void doOauthVerify(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
+        final int action = 0;
         final Map<String, String> account = identity == null ? null : new HashMap<>(identity);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.stub.StubServer;
 
 import org.junit.After;
@@ -39,6 +43,19 @@ public abstract class AppTestBase {
     /** Runs what is posted to the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in as LoginActivity does: API.User.login, then UserApi keeps the user (and Net the session cookie). */
+    protected static void loginAs(String name, String password) {
+        final boolean[] in = {false};
+        Net.url(API.User.login).param("account", name).param("password", password).post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                new UserApi(null).loginSuccess(result);
+                in[0] = true;
+            }
+        });
+        await(() -> in[0]);
     }
 
     /** Idles the main looper until the condition holds (requests answer on other threads), at most 10 s. */

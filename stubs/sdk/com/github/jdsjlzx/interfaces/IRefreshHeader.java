@@ -7,8 +7,6 @@ import android.view.View;
 public interface IRefreshHeader {
     void onReset();
 
-    void onPrepare();
-
     void onRefreshing();
 
     /** offSet: this move's distance, sumOffSet: the whole pull so far (both already damped). */

@@ -31,10 +31,6 @@ public class LRecyclerView extends RecyclerView {
     private float lastY = -1;
     private float pulled;
 
-    public LRecyclerView(Context context) {
-        super(context);
-    }
-
     public LRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,12 +24,6 @@ public abstract class DataView<T> {
         this.context = context;
     }
 
-    /** For views that bind into an existing layout. */
-    public DataView(Context context, View rootView) {
-        this(context);
-        setView(rootView);
-    }
-
     public Context getContext() {
         return context;
     }

@@ -6,9 +6,6 @@ public class TypeBean {
     public String type;
     public Object data;
 
-    public TypeBean() {
-    }
-
     public TypeBean(String type, Object data) {
         this.type = type;
         this.data = data;

@@ -32,10 +32,6 @@ public class FrescoImageView extends SimpleDraweeView {
         super(context, attrs);
     }
 
-    public FrescoImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void loadView(String url, int placeholderRes) {
         getHierarchy().setPlaceholderImage(placeholderRes);
         load(TextUtils.isEmpty(url) ? null : Uri.parse(url));

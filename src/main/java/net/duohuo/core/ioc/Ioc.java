@@ -14,17 +14,12 @@ import net.duohuo.core.dialog.IDialog;
 
 /**
  * One instance per class for the whole app, created on first use with a (Context) constructor
- * (given the application context) or a no-arg one. Interfaces are resolved through bind().
+ * (given the application context) or a no-arg one. IDialog is bound to DialogImpl.
  */
 public class Ioc {
 
     private static Application application;
     private static final Map<Class<?>, Object> instances = new HashMap<>();
-    private static final Map<Class<?>, Class<?>> bindings = new HashMap<>();
-
-    static {
-        bindings.put(IDialog.class, DialogImpl.class);
-    }
 
     /** Called first thing by the Application: keeps it, starts with no instances and tracks its activities. */
     public static void init(Application app) {
@@ -70,12 +65,6 @@ public class Ioc {
         return application;
     }
 
-    /** Makes get(type) return the implementation's instance. */
-    public static synchronized void bind(Class<?> type, Class<?> implementation) {
-        bindings.put(type, implementation);
-        instances.remove(type);
-    }
-
     public static <T> T get(Context context, Class<T> cls) {
         return get(cls);
     }
@@ -84,12 +73,7 @@ public class Ioc {
     public static synchronized <T> T get(Class<T> cls) {
         Object o = instances.get(cls);
         if (o == null) {
-            Class<?> impl = bindings.containsKey(cls) ? bindings.get(cls) : cls;
-            o = impl == cls ? null : instances.get(impl);
-            if (o == null) {
-                o = create(impl);
-                instances.put(impl, o);
-            }
+            o = create(cls == IDialog.class ? DialogImpl.class : cls);
             instances.put(cls, o);
         }
         return (T) o;

@@ -16,7 +16,7 @@ public class Task {
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     /** The state of the last doInUI call, after doInBackground has returned. */
-    public static final int STATE_DONE = 0;
+    private static final int STATE_DONE = 0;
 
     protected final Context context;
 

@@ -23,7 +23,6 @@ import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.StubServer;
 
@@ -55,13 +54,9 @@ public class ChatJobsTest extends AppTestBase {
         enabled.set(null, true);
     }
 
-    /** Logs in through the app's UserApi, which keeps the user and the server's session cookie. */
+    /** Logs in as the app does (AppTestBase.loginAs). */
     static void login(Activity host, String name, String password, int userId) {
-        new UserApi(host).login(name, password, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
+        loginAs(name, password);
         await(() -> Ioc.get(UserPreference.class).getUserId() == userId);
     }
 

@@ -14,10 +14,6 @@ public class PLVideoTextureView extends FrameLayout {
     private long position;
     private long startedAt = -1;
 
-    public PLVideoTextureView(Context context) {
-        super(context);
-    }
-
     public PLVideoTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -58,10 +54,6 @@ public class PLVideoTextureView extends FrameLayout {
 
     public boolean isPlaying() {
         return startedAt >= 0 && (duration == 0 || getCurrentPosition() < duration);
-    }
-
-    public long getDuration() {
-        return duration;
     }
 
     public long getCurrentPosition() {

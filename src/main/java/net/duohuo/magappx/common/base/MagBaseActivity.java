@@ -25,28 +25,12 @@ public class MagBaseActivity extends FragmentActivity {
     private View rootView;
     private Navigator navigator;
     private ProgressDialog progressDialog;
-    /** This build has no swipe-back gesture; screens still say whether they allow it. */
-    private boolean swipeBackEnable = true;
 
     @Override
     public void setContentView(int layoutResID) {
-        LinearLayout root = newRoot();
-        View content = getLayoutInflater().inflate(layoutResID, root, false);
-        setContentView(root, content);
-    }
-
-    @Override
-    public void setContentView(View view) {
-        setContentView(newRoot(), view);
-    }
-
-    private LinearLayout newRoot() {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        return root;
-    }
-
-    private void setContentView(LinearLayout root, View content) {
+        View content = getLayoutInflater().inflate(layoutResID, root, false);
         if (content.findViewById(R.id.icon_navi_back) != null) {
             rootView = content;
         } else {
@@ -108,8 +92,8 @@ public class MagBaseActivity extends FragmentActivity {
         }
     }
 
+    /** This build has no swipe-back gesture; screens still say whether they allow it. */
     public void setSwipeBackEnable(boolean enable) {
-        swipeBackEnable = enable;
     }
 
     @Override

@@ -22,22 +22,8 @@ public class MagListView extends ListView implements AbsListView.OnScrollListene
     private TextView moreV;
     private boolean moreShown;
 
-    public MagListView(Context context) {
-        super(context);
-        init();
-    }
-
     public MagListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MagListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         moreV = new TextView(getContext());
         moreV.setGravity(Gravity.CENTER);
         int padding = IUtil.dip2px(getContext(), 12);

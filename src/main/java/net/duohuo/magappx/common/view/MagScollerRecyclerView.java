@@ -8,10 +8,6 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 /** The app's list with pull-to-refresh and load-more (an LRecyclerView), used in layouts. */
 public class MagScollerRecyclerView extends LRecyclerView {
 
-    public MagScollerRecyclerView(Context context) {
-        super(context);
-    }
-
     public MagScollerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,7 +21,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * Login state and the login, register and bind requests. A login answer's data is the user
- * ({user_id, name, head, phone, token, is_manage}), which is kept in UserPreference.
+ * ({user_id, is_manage, ...}), which is kept in UserPreference.
  */
 public class UserApi {
 
@@ -76,20 +76,8 @@ public class UserApi {
         }
         UserPreference preference = Ioc.get(UserPreference.class);
         preference.userId = data.getIntValue("user_id");
-        preference.name = data.getString("name");
-        preference.head = data.getString("head");
-        preference.phone = data.getString("phone");
-        preference.token = data.getString("token");
         preference.isManage = data.getBooleanValue("is_manage");
         preference.commit();
-    }
-
-    /** Name and password login; fires "loginSuccess". */
-    public void login(String account, String password, LoginCallBack callBack) {
-        Net net = Net.url(API.User.login);
-        net.param("account", account);
-        net.param("password", password);
-        login(net, password, true, callBack);
     }
 
     /** Login by phone and SMS code; fires "loginSuccess". */

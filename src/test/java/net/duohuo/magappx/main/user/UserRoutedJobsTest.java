@@ -37,7 +37,6 @@ import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.util.IntentUtils;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
 import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
@@ -66,14 +65,7 @@ public class UserRoutedJobsTest extends AppTestBase {
     @Before
     public void login() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] in = {false};
-        new UserApi(host).login("tester", "123456", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
-        await(() -> in[0]);
+        loginAs("tester", "123456");
     }
 
     JSONObject state() {

@@ -46,11 +46,6 @@ public class MagRefreshHeader extends LinearLayout implements IRefreshHeader {
     }
 
     @Override
-    public void onPrepare() {
-        textV.setText("下拉刷新");
-    }
-
-    @Override
     public void onRefreshing() {
         textV.setText("正在刷新...");
         setVisibleHeight(refreshHeight);

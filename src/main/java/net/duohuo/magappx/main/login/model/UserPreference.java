@@ -11,14 +11,6 @@ public class UserPreference {
 
     public int userId;
 
-    public String name;
-
-    public String head;
-
-    public String phone;
-
-    public String token;
-
     /** The password given at the last login or register. */
     public String pswd;
 
@@ -30,10 +22,6 @@ public class UserPreference {
     public UserPreference(Context context) {
         prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         userId = prefs.getInt("userId", 0);
-        name = prefs.getString("name", null);
-        head = prefs.getString("head", null);
-        phone = prefs.getString("phone", null);
-        token = prefs.getString("token", null);
         pswd = prefs.getString("pswd", null);
         isManage = prefs.getBoolean("isManage", false);
     }
@@ -45,10 +33,6 @@ public class UserPreference {
     public void commit() {
         prefs.edit()
                 .putInt("userId", userId)
-                .putString("name", name)
-                .putString("head", head)
-                .putString("phone", phone)
-                .putString("token", token)
                 .putString("pswd", pswd)
                 .putBoolean("isManage", isManage)
                 .apply();
