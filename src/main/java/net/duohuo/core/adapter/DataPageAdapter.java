@@ -54,7 +54,10 @@ public class DataPageAdapter extends BeanAdapter {
         return typeBeans.get(type);
     }
 
-    /** The list's items as rows of their own "type" key, each parsed into that type's bean; items of a type nobody registered are left out. */
+    /**
+     * The list's items as rows of their own "type" key, each parsed into that type's bean; items of
+     * a type nobody registered are left out.
+     */
     public static List<TypeBean> typedRows(JSONArray list) {
         List<TypeBean> rows = new ArrayList<>();
         for (Object o : list) {
@@ -67,7 +70,7 @@ public class DataPageAdapter extends BeanAdapter {
         return rows;
     }
 
-    /** A GET of page p (1-based) of the list at url: the params plus page and step. */
+    /** The request for page p (1-based) of the list at url: the params plus page and step. */
     public static Net pageRequest(String url, Map<String, Object> params, int p, int step) {
         Net net = Net.url(url);
         for (Map.Entry<String, Object> e : params.entrySet()) {
