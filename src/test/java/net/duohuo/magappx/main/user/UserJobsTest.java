@@ -69,14 +69,7 @@ public class UserJobsTest extends AppTestBase {
     @Before
     public void login() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] in = {false};
-        new UserApi(host).login("tester", "123456", new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
-        await(() -> in[0]);
+        loginAs("tester", "123456");
     }
 
     JSONObject state() {
