@@ -277,7 +277,7 @@ public class UserJobsTest extends AppTestBase {
     public void j26CollectRowOpensAndDeletes() {
         // No screen of the app lists collections yet: the rows come from the state.
         BeanAdapter adapter = new BeanAdapter(host, UserCollectDataView.class);
-        adapter.addAll(JSON.parseArray(state().getJSONArray("collects").toJSONString(), UserCollectItem.class));
+        adapter.getValues().addAll(JSON.parseArray(state().getJSONArray("collects").toJSONString(), UserCollectItem.class));
         ListView list = hostList(adapter);
         View alice = row(list, 0);
         assertEquals("alice", text(alice, R.id.user_name));
