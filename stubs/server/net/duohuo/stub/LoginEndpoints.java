@@ -46,7 +46,7 @@ class LoginEndpoints {
                 }
                 user.put("phone", phone);
             }
-            return loggedIn(req, user);
+            return loggedIn(st, req, user);
         });
         s.register("/mag/user/v1/user/phoneLoginCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -65,7 +65,7 @@ class LoginEndpoints {
             if (!takeCode(st, req.get("phone"), req.get("code"))) {
                 return fail("1008", "验证码错误");
             }
-            return loggedIn(req, user);
+            return loggedIn(st, req, user);
         });
         s.register("/mag/user/v1/user/registerPhoneCode", (req, st) -> {
             if (isEmpty(req.get("phone"))) {
@@ -122,7 +122,7 @@ class LoginEndpoints {
             if (!isEmpty(req.get("openid"))) {
                 addIdentity(st, req.get("type"), req.get("openid"), id + 1);
             }
-            return loggedIn(req, user);
+            return loggedIn(st, req, user);
         });
         s.register("/mag/user/v1/user/bindWx", (req, st) -> bind(s, st, req, "wx"));
         s.register("/mag/user/v1/user/bindQQ", (req, st) -> bind(s, st, req, "qq"));
@@ -190,7 +190,7 @@ class LoginEndpoints {
         });
         s.register("/plugin/user/user/deviceLogin", (req, st) -> {
             JSONObject user = deviceUser(s, st, req.get("device"));
-            return user == null ? fail("1014", "该设备未登录过") : loggedIn(req, user);
+            return user == null ? fail("1014", "该设备未登录过") : loggedIn(st, req, user);
         });
         s.register("/mag/user/v1/User/LoadUsers", (req, st) -> {
             JSONArray list = new JSONArray();
@@ -242,8 +242,18 @@ class LoginEndpoints {
     }
 
     /** The login answer: the user's data, with the session cookie that makes later requests act for the user. */
-    private static JSONObject loggedIn(StubServer.Request req, JSONObject user) {
+    private static JSONObject loggedIn(JSONObject st, StubServer.Request req, JSONObject user) {
         StubServer.startSession(req, user);
+        // The device (from the app's User-Agent) may log in at once next time.
+        String[] agent = req.userAgent == null ? new String[0] : req.userAgent.split("\\|");
+        if (agent.length > 4) {
+            JSONArray devices = area(st).getJSONArray("devices");
+            devices.removeIf(o -> agent[4].equals(((JSONObject) o).getString("device")));
+            JSONObject device = new JSONObject();
+            device.put("device", agent[4]);
+            device.put("user_id", user.getIntValue("user_id"));
+            devices.add(device);
+        }
         return ok(publicUser(user));
     }
 
@@ -305,7 +315,7 @@ class LoginEndpoints {
     private static JSONObject identityLogin(StubServer s, JSONObject st, StubServer.Request req, String platform) {
         JSONObject bound = identity(st, platform, req.get("openid"));
         JSONObject user = bound == null ? null : byField(s, "user_id", bound.getString("user_id"));
-        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(req, user);
+        return user == null ? fail("need_register", "请先注册或绑定已有账号") : loggedIn(st, req, user);
     }
 
     private static JSONObject deviceUser(StubServer s, JSONObject st, String device) {

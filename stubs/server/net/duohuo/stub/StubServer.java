@@ -37,6 +37,8 @@ public class StubServer {
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
         public final Map<String, String> cookies = new HashMap<>();
+        /** The app's User-Agent: "|"-joined, the device id fifth. */
+        public String userAgent;
         /** A cookie to set with the answer (a login sets "token"). */
         public String setCookie;
 
@@ -169,6 +171,7 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         Request request = new Request();
         request.path = ex.getRequestURI().getPath();
+        request.userAgent = ex.getRequestHeaders().getFirst("User-Agent");
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         if (cookie != null) {
             for (String pair : cookie.split(";\\s*")) {

@@ -9,6 +9,7 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
@@ -27,6 +28,7 @@ public class MagApplication extends Application {
         Ioc.init(this);
         // The site settings are read now, before anything touches API (its constants read them).
         Ioc.get(SiteConfig.class);
+        Net.userAgent = API.getUserAgent(null);
         // Java-only image pipeline: no native memory chunks, no native transcoder.
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)

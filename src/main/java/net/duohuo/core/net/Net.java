@@ -41,7 +41,13 @@ import okhttp3.ResponseBody;
  */
 public class Net {
 
-    private static final OkHttpClient client = new OkHttpClient.Builder().cookieJar(SessionCookies.JAR).build();
+    /** The User-Agent every request carries (the app sets it at start; null keeps okhttp's). */
+    public static String userAgent;
+
+    private static final OkHttpClient client = new OkHttpClient.Builder().cookieJar(SessionCookies.JAR)
+            .addInterceptor(chain -> chain.proceed(userAgent == null ? chain.request()
+                    : chain.request().newBuilder().header("User-Agent", userAgent).build()))
+            .build();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final String url;

@@ -178,6 +178,14 @@ public class LoginJobsTest extends AppTestBase {
         tap(a, R.id.login);
         await(a::isFinishing);
         assertEquals(2, Ioc.get(UserPreference.class).getUserId());
+
+        // This device logged in before: the next login screen offers the fast login, which logs in alice.
+        Ioc.get(UserPreference.class).userId = 0;
+        LoginActivity again = start(LoginActivity.class, h -> UrlSchemeProxy.login(h).go());
+        await(() -> again.fastLogin.getVisibility() == View.VISIBLE);
+        tap(again, R.id.fast_login);
+        await(again::isFinishing);
+        assertEquals(2, Ioc.get(UserPreference.class).getUserId());
     }
 
     @Test
