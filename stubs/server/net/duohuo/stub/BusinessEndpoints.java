@@ -5,8 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Endpoints of the circle business jobs. State: "business" in data.json with circles, forums
- * (sections; "parent" names the parent fid), members (name, head and sex come from "users"),
- * merchants, stores and photos.
+ * (sections; "parent" names the parent fid), members, merchants, and the stores and photos a
+ * merchant's home counts and shows.
  */
 class BusinessEndpoints {
 
@@ -29,13 +29,6 @@ class BusinessEndpoints {
         s.register("/mag/circle/v1/show/circleAttention", (req, st) -> attention(st, req.get("circle_id"), true));
         s.register("/mag/circle/v1/show/circleCancleAttention", (req, st) -> attention(st, req.get("circle_id"), false));
 
-        s.register("/mag/circle/v1/circle/fansPage", (req, st) -> {
-            JSONArray out = new JSONArray();
-            for (Object o : rows(st, "members", "circle_id", req.get("circle_id"))) {
-                out.add(member(s, (JSONObject) o));
-            }
-            return StubServer.page(req, out);
-        });
         s.register("/mag/user/v1/Merchant/addManager", (req, st) -> manager(st, req, true));
         s.register("/mag/user/v1/Merchant/delManager", (req, st) -> manager(st, req, false));
         s.register("/mag/user/v1/Merchant/delCircleFans", (req, st) -> {
@@ -47,7 +40,6 @@ class BusinessEndpoints {
             return StubServer.ok(null);
         });
 
-        s.register("/mag/user/v1/Merchant/businessList", (req, st) -> StubServer.page(req, merchants(st, req)));
         s.register("/mag/user/v1/Merchant/businessCircleList", (req, st) -> {
             JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
             if (circle == null) {
@@ -57,22 +49,10 @@ class BusinessEndpoints {
             page.put("circle", circle);
             return page;
         });
-        s.register("/mag/user/v1/Merchant/businessShopsAddress", (req, st) ->
-                StubServer.page(req, rows(st, "stores", "user_id", req.get("user_id"))));
-        s.register("/mag/user/v1/Merchant/businessPhotoAlbum", (req, st) ->
-                StubServer.page(req, rows(st, "photos", "user_id", req.get("user_id"))));
         s.register("/mag/user/v1/Merchant/businessHome", (req, st) -> {
             JSONObject m = find(st, "merchants", "user_id", req.get("user_id"));
             if (m == null) {
                 return StubServer.fail("404", "商家不存在");
-            }
-            // A POST with "like" likes (1) or unlikes (0) the merchant; the answer is the new home.
-            if (req.get("like") != null) {
-                boolean like = "1".equals(req.get("like"));
-                if (like != m.getBooleanValue("is_like")) {
-                    m.put("is_like", like);
-                    m.put("click", m.getIntValue("click") + (like ? 1 : -1));
-                }
             }
             JSONObject home = (JSONObject) m.clone();
             JSONObject circle = find(st, "circles", "circle_id", m.getString("circle_id"));
@@ -131,20 +111,6 @@ class BusinessEndpoints {
         return null;
     }
 
-    /** A member row joined with its user's name, head and sex. */
-    static JSONObject member(StubServer s, JSONObject m) {
-        JSONObject out = (JSONObject) m.clone();
-        for (Object o : s.list("users")) {
-            JSONObject u = (JSONObject) o;
-            if (u.getString("user_id").equals(m.getString("user_id"))) {
-                out.put("name", u.getString("name"));
-                out.put("head", u.getString("head"));
-                out.put("sex", u.getIntValue("sex"));
-            }
-        }
-        return out;
-    }
-
     static Object manager(JSONObject st, StubServer.Request req, boolean add) {
         JSONObject m = findMember(st, req.get("circle_id"), "master_id", req.get("manager_id"));
         if (m == null) {
@@ -157,14 +123,13 @@ class BusinessEndpoints {
         return StubServer.ok(null);
     }
 
-    /** Merchants filtered by circle_id, fid and keyword (in the name) when given. */
+    /** Merchants filtered by circle_id and fid when given. */
     static JSONArray merchants(JSONObject st, StubServer.Request req) {
         JSONArray out = new JSONArray();
         for (Object o : rows(st, "merchants", "circle_id", req.get("circle_id", null))) {
             JSONObject m = (JSONObject) o;
             String fid = req.get("fid", null);
-            String keyword = req.get("keyword", null);
-            if ((fid == null || fid.equals(m.getString("fid"))) && (keyword == null || m.getString("name").contains(keyword))) {
+            if (fid == null || fid.equals(m.getString("fid"))) {
                 out.add(m);
             }
         }

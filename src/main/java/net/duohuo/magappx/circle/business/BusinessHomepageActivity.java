@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.business;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,12 +10,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.tencent.smtt.sdk.WebView;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.circle.business.model.BusinessHomeItem;
@@ -24,8 +21,8 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.FlowLayout;
 
 /**
- * A merchant's business home ("userBussinessHome", extra "userId"): shop card, tags, coupons,
- * album, contact rows and the introduction page. The page shows once businessHome answers.
+ * A merchant's business home ("userBussinessHome", extra "userId"), shown by a
+ * BusinessHomeDataView once businessHome answers.
  */
 public class BusinessHomepageActivity extends MagBaseActivity {
 
@@ -50,88 +47,48 @@ public class BusinessHomepageActivity extends MagBaseActivity {
     ImageView attentionImg;
     FlowLayout topicFlowLayoutV;
 
-    String userId;
-    BusinessHomeItem home;
+    BusinessHomeDataView homeView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_business_homepage);
+        // The data view binds its layout first; this screen's binding then binds the same views,
+        // and its handlers hand the taps on to the data view.
+        homeView = new BusinessHomeDataView(this);
+        setContentView(homeView.getRootView());
         setTitle("商家主页");
-        userId = getIntent().getStringExtra("userId");
         layoutV.setVisibility(View.GONE);
         Net net = Net.url(API.Business.businessHomePage);
-        net.param("user_id", userId);
+        net.param("user_id", getIntent().getStringExtra("userId"));
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    home = JSON.parseObject(result.getData().toJSONString(), BusinessHomeItem.class);
-                    bind();
+                    BusinessHomeItem home = JSON.parseObject(result.getData().toJSONString(), BusinessHomeItem.class);
+                    layoutV.setVisibility(View.VISIBLE);
+                    setTitle(home.getName());
+                    homeView.setData(home);
                 }
             }
         });
     }
 
-    void bind() {
-        layoutV.setVisibility(View.VISIBLE);
-        setTitle(home.getName());
-        picV.loadView(home.getPic(), R.color.image_def);
-        storeName.setText(home.getName());
-        leavPic.setVisibility(TextUtils.isEmpty(home.getLeavPic()) ? View.GONE : View.VISIBLE);
-        leavPic.loadView(home.getLeavPic(), R.color.image_def);
-        BusinessHomeDataView.showLike(likePic, clickCount, home);
-        shopTime.setText("营业时间：" + home.getShopTime());
-        BusinessHomeDataView.fillTags(this, topicFlowLayoutV, home.getTags());
-        BusinessHomeDataView.fillCoupons(this, youhuiView, youhuiCardView, home.getCoupons());
-        BusinessHomeDataView.fillPics(this, pivView, home.getPics());
-        phoneTextView.setText(home.getPhone());
-        titleText.setText(home.getAddress());
-        contentV.setText(home.getDes());
-        shopCount.setText("共" + home.getShopCount() + "家门店");
-        shopCircle.setVisibility(TextUtils.isEmpty(home.getCircleId()) ? View.GONE : View.VISIBLE);
-        BusinessHomeDataView.showAttention(attentionTextV, attentionImg, home);
-        bottomView.setVisibility(BusinessHomeDataView.isSelf(home) ? View.GONE : View.VISIBLE);
-        bottomWebView.loadDataWithBaseURL(null, home.getContent() == null ? "" : home.getContent(), "text/html", "utf-8", null);
-    }
-
     void clickPic() {
-        if (home != null) {
-            BusinessHomeDataView.openPics(this, home);
-        }
+        homeView.clickPic();
     }
 
+    /** The follow and consultation buttons show before the home has loaded. */
     void onClick(View view) {
-        if (home == null) {
-            return;
-        }
-        if (view.getId() == R.id.guanzhu_layout) {
-            BusinessHomeDataView.toggleAttention(this, home, new Runnable() {
-                @Override
-                public void run() {
-                    BusinessHomeDataView.showAttention(attentionTextV, attentionImg, home);
-                }
-            });
-        } else {
-            BusinessHomeDataView.go(this, view, home);
+        if (homeView.getData() != null) {
+            homeView.onClick(view);
         }
     }
 
     void lickClick() {
-        if (home == null) {
-            return;
-        }
-        BusinessHomeDataView.toggleLike(this, home, new Runnable() {
-            @Override
-            public void run() {
-                BusinessHomeDataView.showLike(likePic, clickCount, home);
-            }
-        });
+        homeView.lickClick();
     }
 
     void YouhuiClick() {
-        if (home != null) {
-            UrlSchemeProxy.allCoupon(this).userId(home.getUserId()).circleId(home.getCircleId()).go();
-        }
+        homeView.YouhuiClick();
     }
 }

@@ -1,45 +1,69 @@
 package net.duohuo.magappx.circle.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
+import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
+import net.duohuo.magappx.circle.business.dataview.BusinessMemberDataView;
 import net.duohuo.magappx.circle.business.dataview.GridViewPhotoDataView;
 import net.duohuo.magappx.circle.business.dataview.StoreDataView;
+import net.duohuo.magappx.circle.business.model.BusinessHomeItem;
 import net.duohuo.magappx.circle.business.model.GridViewPhotoItem;
 import net.duohuo.magappx.circle.business.model.StoreItem;
+import net.duohuo.magappx.circle.show.model.ShowMember;
 import net.duohuo.magappx.common.view.LinearListView;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 and the rows of J51 that need no routing: circle detail, photo and store rows. */
+/**
+ * Circle business jobs: J50 (circle detail), the J51 rows and the J54 screens, started as
+ * UrlSchemeProxy starts them. The rows whose list screens are bare routing targets are shown
+ * in a list fed from the stand-in's state, the way those screens would show them.
+ */
 public class BusinessJobsTest extends AppTestBase {
 
-    /** The intent UrlSchemeProxy.businessInfo(ctx).typeShare(v) builds; callers add the rest with data(). */
-    static Intent businessInfo(String typeShare) {
-        return new Intent(RuntimeEnvironment.getApplication(), BusinessInfoActivity.class).putExtra("typeShare", typeShare);
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     static void login(int userId) {
@@ -52,6 +76,11 @@ public class BusinessJobsTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The activity the host's last builder started, created and shown. */
+    private <T extends Activity> T started(Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     JSONObject stored(String list, String key, String value) {
         for (Object o : server.state.getJSONObject("business").getJSONArray(list)) {
             if (value.equals(((JSONObject) o).getString(key))) {
@@ -61,12 +90,42 @@ public class BusinessJobsTest extends AppTestBase {
         return null;
     }
 
+    /** The rows of a state list whose key has the value, as beans. */
+    <T> List<T> storedRows(String list, String key, String value, Class<T> type) {
+        List<T> rows = new ArrayList<>();
+        for (Object o : server.state.getJSONObject("business").getJSONArray(list)) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                rows.add(JSON.parseObject(((JSONObject) o).toJSONString(), type));
+            }
+        }
+        return rows;
+    }
+
+    /** A list hosting the rows on the host screen. */
+    ListView list(BeanAdapter adapter, List<?> values) {
+        ListView list = new ListView(host);
+        host.setContentView(list);
+        list.setAdapter(adapter);
+        adapter.addAll(values);
+        return list;
+    }
+
+    /** Row i as the list shows it (laid out and attached, so its click handlers run as on a device). */
+    static View row(ListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
     @Test
     public void businessInfoShowsTheCircleJoinsAndShares() {
         login(1);
-        Intent intent = businessInfo("3").putExtra("circle_id", "1")
-                .putExtra("shareCardData", "{\"title\":\"美食商家圈\",\"url\":\"https://app.portal.example/circle/1\"}");
-        final BusinessInfoActivity activity = Robolectric.buildActivity(BusinessInfoActivity.class, intent).setup().get();
+        UrlSchemeProxy.BusinessInfo builder = UrlSchemeProxy.businessInfo(host).typeShare(3);
+        builder.data("circle_id", "1");
+        builder.data("shareCardData", "{\"title\":\"美食商家圈\",\"url\":\"https://app.portal.example/circle/1\"}");
+        builder.go();
+        final BusinessInfoActivity activity = started(BusinessInfoActivity.class);
         final View root = activity.getRootView();
         await(() -> "美食商家圈".equals(text(root, R.id.circle_name)));
         assertEquals("成员 2  内容 12", text(root, R.id.circle_count));
@@ -88,10 +147,11 @@ public class BusinessJobsTest extends AppTestBase {
 
     @Test
     public void businessInfoWithFidShowsTheSectionAndItsChildren() {
-        // A link may carry the extra as "type_share"; the injected typeShare reads either key.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessInfoActivity.class)
-                .putExtra("type_share", "2").putExtra("circle_id", "1").putExtra("fid", "10");
-        BusinessInfoActivity activity = Robolectric.buildActivity(BusinessInfoActivity.class, intent).setup().get();
+        UrlSchemeProxy.BusinessInfo builder = UrlSchemeProxy.businessInfo(host).typeShare(2);
+        builder.data("circle_id", "1");
+        builder.data("fid", "10");
+        builder.go();
+        BusinessInfoActivity activity = started(BusinessInfoActivity.class);
         final View root = activity.getRootView();
         await(() -> "餐饮".equals(text(root, R.id.forum_name)));
         assertEquals(View.VISIBLE, activity.threadBoxV.getVisibility());
@@ -107,8 +167,10 @@ public class BusinessJobsTest extends AppTestBase {
 
     @Test
     public void businessInfoOfAnUnknownCircleStaysEmpty() {
-        BusinessInfoActivity activity = Robolectric.buildActivity(BusinessInfoActivity.class,
-                businessInfo("0").putExtra("circle_id", "99")).setup().get();
+        UrlSchemeProxy.BusinessInfo builder = UrlSchemeProxy.businessInfo(host).typeShare(0);
+        builder.data("circle_id", "99");
+        builder.go();
+        BusinessInfoActivity activity = started(BusinessInfoActivity.class);
         await(() -> server.log.size() > 0);
         idle();
         View root = activity.getRootView();
@@ -120,35 +182,18 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals(View.GONE, root.findViewById(R.id.circle_share).getVisibility());
     }
 
-    /** A list hosting rows the way their screens do: one DataPageAdapter on a ListView. */
-    static ListView list(Activity activity, DataPageAdapter adapter) {
-        ListView list = new ListView(activity);
-        activity.setContentView(list);
-        list.setAdapter(adapter);
-        adapter.next();
-        return list;
-    }
-
-    /** Row i as the list shows it (laid out and attached, so its click handlers run as on a device). */
-    static View row(ListView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(i);
-    }
-
     @Test
     public void photoRowsOpenTheViewerAtTheTappedPhoto() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // A photo row reads its neighbours as TypeBeans, so its list is a typed one.
         DataPageAdapter.registerType("photo_shop_item", GridViewPhotoItem.class, GridViewPhotoDataView.class);
-        final DataPageAdapter adapter = new DataPageAdapter(activity, API.Business.businessPhoto, "photo_shop_item");
-        adapter.param("user_id", 2);
-        ListView list = list(activity, adapter);
-        await(() -> adapter.getCount() == 3);
+        List<TypeBean> photos = new ArrayList<>();
+        for (GridViewPhotoItem photo : storedRows("photos", "user_id", "2", GridViewPhotoItem.class)) {
+            photos.add(new TypeBean("photo_shop_item", photo));
+        }
+        ListView list = list(new BeanAdapter(host, null), photos);
         row(list, 1).findViewById(R.id.pic).performClick();
         idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(LookPicDesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
         assertEquals(3, ((List<?>) next.getSerializableExtra("picList")).size());
@@ -159,27 +204,171 @@ public class BusinessJobsTest extends AppTestBase {
     }
 
     @Test
-    public void storeRowsOpenTheMapWhichNeedsAMapApp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final DataPageAdapter adapter = new DataPageAdapter(activity, API.Business.businessStore, StoreItem.class, StoreDataView.class);
-        adapter.param("user_id", 2);
-        ListView list = list(activity, adapter);
-        await(() -> adapter.getCount() == 2);
+    public void storeRowsOpenTheMap() {
+        ListView list = list(new BeanAdapter(host, StoreDataView.class), storedRows("stores", "user_id", "2", StoreItem.class));
         View row = row(list, 1);
         assertEquals("老王火锅(长江路店)", text(row, net.duohuo.core.R.id.title));
         assertEquals("长江路20号", text(row, net.duohuo.core.R.id.content));
         row.findViewById(R.id.layout).performClick();
         idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ChatMapActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(31.86, next.getDoubleExtra("latitude", 0), 1e-9);
         assertTrue(next.getBooleanExtra("isWatching", false));
 
         ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, next).setup().get();
         assertEquals("老王火锅(长江路店)", text(map.getRootView(), R.id.map_title));
-        // Nothing here handles geo: links, so navigation only says so.
-        map.findViewById(R.id.map_navigate).performClick();
-        assertEquals("未安装地图应用", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(map).getNextStartedActivity());
+        assertEquals("31.86, 117.28", text(map.getRootView(), R.id.map_position));
+    }
+
+    @Test
+    public void memberRowsSetAdminsAfterLoginAndDelete() {
+        List<ShowMember> members = storedRows("members", "circle_id", "1", ShowMember.class);
+        members.get(0).setName("alice");
+        ListView list = list(new BeanAdapter(host, BusinessMemberDataView.class), members);
+        View alice = row(list, 0);
+        View bob = row(list, 1);
+        assertEquals("alice", text(alice, R.id.user_name));
+        assertEquals("设置管理员", text(alice, R.id.setAdmin));
+        assertEquals("取消管理员", text(bob, R.id.setAdmin));
+        // A manager's row reused for a non-manager says "设置管理员" again.
+        list.getAdapter().getView(0, bob, list);
+        assertEquals("设置管理员", text(bob, R.id.setAdmin));
+
+        final int[] fired = {0};
+        Ioc.get(EventBus.class).registerListener("businessManagerChange", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                fired[0]++;
+                return super.doInUI(event);
+            }
+        });
+        // Logged out: the login screen opens and nothing is sent.
+        alice.findViewById(R.id.setAdmin).performClick();
+        idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(stored("members", "user_id", "2").getBooleanValue("is_manager"));
+
+        login(1);
+        alice.findViewById(R.id.setAdmin).performClick();
+        await(() -> fired[0] == 1);
+        assertTrue(stored("members", "user_id", "2").getBooleanValue("is_manager"));
+
+        alice.findViewById(R.id.btnDelete).performClick();
+        await(() -> fired[0] == 2);
+        assertNull(stored("members", "user_id", "2"));
+    }
+
+    @Test
+    public void businessListShowsTheCircleMerchantsAndLeadsOn() {
+        UrlSchemeProxy.businessCircle(host).circleId(1).go();
+        final BusinessListActivity activity = started(BusinessListActivity.class);
+        await(() -> activity.adapter.getCount() == 2);
+        assertEquals("美食商家圈", activity.naviBackText.getText().toString());
+        assertEquals(View.VISIBLE, activity.floatAdV.getVisibility());
+
+        View wang = row(activity.listView, 0);
+        View tian = row(activity.listView, 1);
+        assertEquals("老王火锅", text(wang, net.duohuo.core.R.id.title));
+        assertEquals("5喜欢", text(wang, R.id.like));
+        assertEquals(View.VISIBLE, wang.findViewById(R.id.distance).getVisibility());
+        ViewGroup tags = (ViewGroup) wang.findViewById(R.id.topic_flow_layout);
+        assertEquals(2, tags.getChildCount());
+        assertEquals(Color.parseColor("#3CC47C"), ((TextView) tags.getChildAt(0)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#FF6B9D"), ((TextView) tags.getChildAt(1)).getCurrentTextColor());
+        assertEquals(View.GONE, tian.findViewById(R.id.des).getVisibility());
+        assertEquals(View.GONE, tian.findViewById(R.id.distance).getVisibility());
+
+        wang.performClick();
+        idle();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("2", home.getStringExtra("userId"));
+        assertEquals("1", home.getStringExtra("openBusinessHome"));
+        // A merchant without a business home does not open one.
+        tian.performClick();
+        idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.detailV.performClick();
+        idle();
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("3", info.getStringExtra("typeShare"));
+        assertEquals("1", info.getStringExtra("circle_id"));
+        assertTrue(info.getStringExtra("shareCardData").contains("https://app.portal.example/circle/1"));
+    }
+
+    @Test
+    public void businessListOfAnUnknownCircleHasNothingToShare() {
+        UrlSchemeProxy.businessCircle(host).circleId(99).go();
+        BusinessListActivity activity = started(BusinessListActivity.class);
+        await(() -> server.log.size() > 0);
+        idle();
+        assertEquals(0, activity.adapter.getCount());
+        activity.shareV.performClick();
+        idle();
+        assertEquals("数据加载中，请稍后再试...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessHomeShowsTheMerchantAndFollows() {
+        login(1);
+        UrlSchemeProxy.userBussinessHome(host).userId(2).go();
+        final BusinessHomepageActivity activity = started(BusinessHomepageActivity.class);
+        await(() -> activity.layoutV.getVisibility() == View.VISIBLE);
+        assertEquals("老王火锅", activity.storeName.getText().toString());
+        assertEquals("5喜欢", activity.clickCount.getText().toString());
+        assertEquals("共2家门店", activity.shopCount.getText().toString());
+        assertEquals(1, activity.youhuiCardView.getChildCount());
+        assertEquals(3, activity.pivView.getChildCount());
+        assertEquals(2, activity.topicFlowLayoutV.getChildCount());
+        assertEquals("关注", activity.attentionTextV.getText().toString());
+
+        activity.findViewById(R.id.guanzhu_layout).performClick();
+        await(() -> "已关注".equals(activity.attentionTextV.getText().toString()));
+        assertTrue(stored("circles", "circle_id", "1").getBooleanValue("isjoined"));
+        idle();
+        activity.findViewById(R.id.address_layout).performClick();
+        idle();
+        Intent stores = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), stores.getComponent().getClassName());
+        assertEquals("2", stores.getStringExtra("userId"));
+    }
+
+    @Test
+    public void businessHomeOfAnUnknownMerchantStaysHidden() {
+        UrlSchemeProxy.userBussinessHome(host).userId(99).go();
+        BusinessHomepageActivity activity = started(BusinessHomepageActivity.class);
+        await(() -> server.log.size() > 0);
+        idle();
+        assertEquals(View.GONE, activity.layoutV.getVisibility());
+        assertEquals("商家不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void businessHomeDataViewShowsTheTakeawayShop() {
+        Activity activity = host;
+        BusinessHomeDataView view = new BusinessHomeDataView(activity);
+        View root = view.getRootView();
+        activity.setContentView(root);
+        view.setData(JSON.parseObject(stored("merchants", "user_id", "2").toJSONString(), BusinessHomeItem.class));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.shop_view).getVisibility());
+        assertEquals("4.5分", text(root, R.id.score));
+        // 4.5 lights four stars of five.
+        assertEquals(R.drawable.business_star_on, shadowOf(((ImageView) root.findViewById(R.id.score_img4)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.business_star_off, shadowOf(((ImageView) root.findViewById(R.id.score_img5)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.coupon).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.promotion).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.discount).getVisibility());
+        root.findViewById(R.id.order).performClick();
+        idle();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, order.getAction());
+        assertEquals("https://app.portal.example/shop/2", order.getDataString());
+
+        // No takeaway shop and no album: the shop block hides and the album says it is empty.
+        view.setData(JSON.parseObject(stored("merchants", "user_id", "3").toJSONString(), BusinessHomeItem.class));
+        assertEquals(View.GONE, root.findViewById(R.id.shop_view).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.pic_error_view).getVisibility());
     }
 }

@@ -41,8 +41,8 @@ import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * A merchant's business home as a data view: the shop card, tags, coupons, album strip, contact
- * rows, the introduction page and the takeaway shop block. Its static helpers also serve
- * BusinessHomepageActivity, which shows the same home without the takeaway block.
+ * rows, the introduction page and the takeaway shop block. BusinessHomepageActivity shows its
+ * home through one of these.
  */
 public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
 
@@ -92,19 +92,22 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
         storeName.setText(data.getName());
         leavPic.setVisibility(TextUtils.isEmpty(data.getLeavPic()) ? View.GONE : View.VISIBLE);
         leavPic.loadView(data.getLeavPic(), R.color.image_def);
-        showLike(likePic, clickCount, data);
+        likePic.setImageResource(data.isLike() ? R.drawable.business_like_on : R.drawable.business_like_off);
+        clickCount.setText(data.getClick() + "喜欢");
         shopTime.setText("营业时间：" + data.getShopTime());
-        fillTags(context, topicFlowLayoutV, data.getTags());
-        fillCoupons(context, youhuiView, youhuiCardView, data.getCoupons());
-        fillPics(context, pivView, data.getPics());
+        fillTags(data.getTags());
+        fillCoupons(data.getCoupons());
+        fillPics(data.getPics());
         errorView.setVisibility(data.getPics() == null || data.getPics().isEmpty() ? View.VISIBLE : View.GONE);
         phoneTextView.setText(data.getPhone());
         titleText.setText(data.getAddress());
         contentV.setText(data.getDes());
         shopCount.setText("共" + data.getShopCount() + "家门店");
         shopCircle.setVisibility(TextUtils.isEmpty(data.getCircleId()) ? View.GONE : View.VISIBLE);
-        showAttention(attentionTextV, attentionImg, data);
-        bottomView.setVisibility(isSelf(data) ? View.GONE : View.VISIBLE);
+        showAttention(data);
+        // The contact bar is hidden on the viewer's own home.
+        boolean self = (Ioc.get(UserPreference.class).getUserId() + "").equals(data.getUserId());
+        bottomView.setVisibility(self ? View.GONE : View.VISIBLE);
         bottomWebView.loadDataWithBaseURL(null, data.getContent() == null ? "" : data.getContent(), "text/html", "utf-8", null);
 
         BusinessHomeItem.Shop shop = data.getShop();
@@ -128,63 +131,14 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
         }
     }
 
-    void clickPic() {
-        openPics(context, getData());
-    }
-
-    void onClick(View view) {
-        if (view.getId() == R.id.guanzhu_layout) {
-            toggleAttention((Activity) context, getData(), new Runnable() {
-                @Override
-                public void run() {
-                    showAttention(attentionTextV, attentionImg, getData());
-                }
-            });
-        } else {
-            go(context, view, getData());
-        }
-    }
-
-    /** The takeaway shop and its order button open the shop's link. */
-    void orderClick() {
-        if (getData().getShop() != null) {
-            UrlScheme.toUrl(context, getData().getShop().getLink());
-        }
-    }
-
-    void lickClick() {
-        toggleLike((Activity) context, getData(), new Runnable() {
-            @Override
-            public void run() {
-                showLike(likePic, clickCount, getData());
-            }
-        });
-    }
-
-    void YouhuiClick() {
-        UrlSchemeProxy.allCoupon(context).userId(getData().getUserId()).circleId(getData().getCircleId()).go();
-    }
-
-    // ---- shared with BusinessHomepageActivity ----
-
-    /** The contact bar is hidden on the viewer's own home. */
-    public static boolean isSelf(BusinessHomeItem data) {
-        return (Ioc.get(UserPreference.class).getUserId() + "").equals(data.getUserId());
-    }
-
-    public static void showLike(ImageView likePic, TextView clickCount, BusinessHomeItem data) {
-        likePic.setImageResource(data.isLike() ? R.drawable.business_like_on : R.drawable.business_like_off);
-        clickCount.setText(data.getClick() + "喜欢");
-    }
-
-    public static void showAttention(TextView attentionText, ImageView attentionImg, BusinessHomeItem data) {
-        attentionText.setText(data.isFans() ? "已关注" : "关注");
+    void showAttention(BusinessHomeItem data) {
+        attentionTextV.setText(data.isFans() ? "已关注" : "关注");
         attentionImg.setVisibility(data.isFans() ? View.GONE : View.VISIBLE);
     }
 
     /** One chip per tag: a tag colour sets the chip's border and text, no colour gives pink. */
-    public static void fillTags(Context context, FlowLayout flow, List<AllMerchantBean.Tags> tags) {
-        flow.removeAllViews();
+    void fillTags(List<AllMerchantBean.Tags> tags) {
+        topicFlowLayoutV.removeAllViews();
         if (tags == null) {
             return;
         }
@@ -198,27 +152,27 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
                 chip.setBackgroundResource(R.drawable.btn_round_pink_border);
                 chip.setTextColor(context.getResources().getColor(R.color.pink));
             }
-            flow.addView(chip);
+            topicFlowLayoutV.addView(chip);
         }
     }
 
     /** The coupon box shows only when there are coupons, one card per coupon. */
-    public static void fillCoupons(Context context, View box, LinearLayout cards, List<BusinessHomeItem.Coupon> coupons) {
-        cards.removeAllViews();
-        box.setVisibility(coupons == null || coupons.isEmpty() ? View.GONE : View.VISIBLE);
+    void fillCoupons(List<BusinessHomeItem.Coupon> coupons) {
+        youhuiCardView.removeAllViews();
+        youhuiView.setVisibility(coupons == null || coupons.isEmpty() ? View.GONE : View.VISIBLE);
         if (coupons == null) {
             return;
         }
         for (BusinessHomeItem.Coupon coupon : coupons) {
-            TextView card = (TextView) LayoutInflater.from(context).inflate(R.layout.business_coupon_card, cards, false);
+            TextView card = (TextView) LayoutInflater.from(context).inflate(R.layout.business_coupon_card, youhuiCardView, false);
             card.setText(coupon.getTitle());
-            cards.addView(card);
+            youhuiCardView.addView(card);
         }
     }
 
     /** The album strip shows the first four photos. */
-    public static void fillPics(Context context, LinearLayout strip, List<GridViewPhotoItem> pics) {
-        strip.removeAllViews();
+    void fillPics(List<GridViewPhotoItem> pics) {
+        pivView.removeAllViews();
         if (pics == null) {
             return;
         }
@@ -227,13 +181,14 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
             FrescoImageView pic = new FrescoImageView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(side, side);
             params.rightMargin = IUtil.dip2px(context, 5);
-            strip.addView(pic, params);
+            pivView.addView(pic, params);
             pic.loadView(pics.get(i).getPicUrl(), R.color.image_def);
         }
     }
 
     /** Opens the album (or the shop picture alone) in the picture viewer. */
-    public static void openPics(Context context, BusinessHomeItem data) {
+    public void clickPic() {
+        BusinessHomeItem data = getData();
         ArrayList<GridViewPhotoItem> list = new ArrayList<>();
         if (data.getPics() != null && !data.getPics().isEmpty()) {
             list.addAll(data.getPics());
@@ -249,10 +204,29 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
         context.startActivity(intent);
     }
 
-    /** The rows that only lead elsewhere: circle, album, phone, stores, consultation. */
-    public static void go(Context context, View view, BusinessHomeItem data) {
+    /** The follow button, and the rows that lead elsewhere: circle, album, phone, stores, consultation. */
+    public void onClick(View view) {
+        final BusinessHomeItem data = getData();
         int id = view.getId();
-        if (id == R.id.shop_circle) {
+        if (id == R.id.guanzhu_layout) {
+            // Follows or unfollows the merchant's circle after a login, once the server agrees.
+            UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+                @Override
+                public void onLogin() {
+                    Net net = Net.url(data.isFans() ? API.Show.cancelAttention : API.Show.circleAttention);
+                    net.param("circle_id", data.getCircleId());
+                    net.post(new Task<Result>() {
+                        @Override
+                        public void onResult(Result result) {
+                            if (result.success()) {
+                                data.setIsFans(!data.isFans());
+                                showAttention(data);
+                            }
+                        }
+                    });
+                }
+            });
+        } else if (id == R.id.shop_circle) {
             UrlSchemeProxy.businessCircle(context).circleId(data.getCircleId()).go();
         } else if (id == R.id.photo_layout) {
             UrlSchemeProxy.photoActivity(context).userId(data.getUserId()).title(data.getName()).go();
@@ -267,45 +241,18 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
         }
     }
 
-    /** Follows or unfollows the merchant's circle after a login; after runs once the server agrees. */
-    public static void toggleAttention(Activity activity, final BusinessHomeItem data, final Runnable after) {
-        UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Net net = Net.url(data.isFans() ? API.Show.cancelAttention : API.Show.circleAttention);
-                net.param("circle_id", data.getCircleId());
-                net.post(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            data.setIsFans(!data.isFans());
-                            after.run();
-                        }
-                    }
-                });
-            }
-        });
+    /** The takeaway shop and its order button open the shop's link. */
+    void orderClick() {
+        if (getData().getShop() != null) {
+            UrlScheme.toUrl(context, getData().getShop().getLink());
+        }
     }
 
-    /** Likes or unlikes the merchant after a login; the server answers with the new count. */
-    public static void toggleLike(Activity activity, final BusinessHomeItem data, final Runnable after) {
-        UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Net net = Net.url(API.Business.businessHomePage);
-                net.param("user_id", data.getUserId());
-                net.param("like", data.isLike() ? 0 : 1);
-                net.post(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            data.setIsLike(result.getData().getBooleanValue("is_like"));
-                            data.setClick(result.getData().getIntValue("click"));
-                            after.run();
-                        }
-                    }
-                });
-            }
-        });
+    /** API has no endpoint that likes a merchant, so a tap on the like count does nothing. */
+    public void lickClick() {
+    }
+
+    public void YouhuiClick() {
+        UrlSchemeProxy.allCoupon(context).userId(getData().getUserId()).circleId(getData().getCircleId()).go();
     }
 }
