@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -17,25 +18,35 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
  */
 public class PhotoPagerActivity extends MagBaseActivity {
 
-    ViewPager pagerV;
     TextView indexV;
-    String[] pics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_pager);
         setTitle("图片");
-        pagerV = (ViewPager) findViewById(R.id.pager);
         indexV = (TextView) findViewById(R.id.pic_index);
-        pics = getIntent().getStringArrayExtra("pics");
-        if (pics == null) {
-            pics = new String[0];
-        }
-        pagerV.setAdapter(new PagerAdapter() {
+        String[] extra = getIntent().getStringArrayExtra("pics");
+        final String[] pics = extra == null ? new String[0] : extra;
+        showPics(this, (ViewPager) findViewById(R.id.pager), pics, getIntent().getIntExtra("index", 0),
+                new ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        indexV.setText((position + 1) + "/" + pics.length);
+                    }
+                });
+    }
+
+    /**
+     * Fills pager with one picture per URL, opened at index; a tap on a picture finishes activity.
+     * onPage hears the first page shown (when there is one) and every page selected after it.
+     */
+    public static void showPics(final Activity activity, ViewPager pager, final String[] urls, int index,
+                                ViewPager.SimpleOnPageChangeListener onPage) {
+        pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return pics.length;
+                return urls.length;
             }
 
             @Override
@@ -45,12 +56,12 @@ public class PhotoPagerActivity extends MagBaseActivity {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                FrescoImageView pic = new FrescoImageView(PhotoPagerActivity.this);
-                pic.loadView(pics[position], R.color.image_def);
+                FrescoImageView pic = new FrescoImageView(activity);
+                pic.loadView(urls[position], R.color.image_def);
                 pic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finish();
+                        activity.finish();
                     }
                 });
                 container.addView(pic);
@@ -62,14 +73,10 @@ public class PhotoPagerActivity extends MagBaseActivity {
                 container.removeView((View) object);
             }
         });
-        pagerV.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                indexV.setText((position + 1) + "/" + pics.length);
-            }
-        });
-        int index = getIntent().getIntExtra("index", 0);
-        pagerV.setCurrentItem(index, false);
-        indexV.setText(pics.length == 0 ? "" : (pagerV.getCurrentItem() + 1) + "/" + pics.length);
+        pager.addOnPageChangeListener(onPage);
+        pager.setCurrentItem(index, false);
+        if (urls.length > 0) {
+            onPage.onPageSelected(pager.getCurrentItem());
+        }
     }
 }
