@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -24,30 +23,16 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
     TextView countV;
     TextView desV;
     View businessTagV;
-    final int type;
-    final Share share;
 
     public ThreadInfoTopView(Context context, View root, int type, Share share) {
         super(context);
-        this.type = type;
-        this.share = share;
         setView(root);
         iconV = (FrescoImageView) root.findViewById(R.id.forum_icon);
         nameV = (TextView) root.findViewById(R.id.forum_name);
         countV = (TextView) root.findViewById(R.id.forum_count);
         desV = (TextView) root.findViewById(R.id.forum_des);
         businessTagV = root.findViewById(R.id.forum_business_tag);
-        View shareV = root.findViewById(R.id.forum_share);
-        shareV.setVisibility(share != null ? View.VISIBLE : View.GONE);
-        shareV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ThreadInfoTopView.this.share.type = ThreadInfoTopView.this.type;
-                SharePopWindow window = new SharePopWindow((Activity) getContext());
-                window.setShare(ThreadInfoTopView.this.share);
-                window.show((Activity) getContext());
-            }
-        });
+        SharePopWindow.shareButton(root.findViewById(R.id.forum_share), share, type);
     }
 
     @Override

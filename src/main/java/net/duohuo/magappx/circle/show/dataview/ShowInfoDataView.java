@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.show.dataview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -23,13 +22,9 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
     TextView countV;
     TextView desV;
     View businessTagV;
-    final int type;
-    final Share share;
 
     public ShowInfoDataView(Context context, int type, Share share) {
         super(context);
-        this.type = type;
-        this.share = share;
         View root = View.inflate(context, R.layout.show_info_view, null);
         setView(root);
         iconV = (FrescoImageView) root.findViewById(R.id.circle_icon);
@@ -37,17 +32,7 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         countV = (TextView) root.findViewById(R.id.circle_count);
         desV = (TextView) root.findViewById(R.id.circle_des);
         businessTagV = root.findViewById(R.id.business_tag);
-        View shareV = root.findViewById(R.id.circle_share);
-        shareV.setVisibility(share != null ? View.VISIBLE : View.GONE);
-        shareV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ShowInfoDataView.this.share.type = ShowInfoDataView.this.type;
-                SharePopWindow window = new SharePopWindow((Activity) getContext());
-                window.setShare(ShowInfoDataView.this.share);
-                window.show((Activity) getContext());
-            }
-        });
+        SharePopWindow.shareButton(root.findViewById(R.id.circle_share), share, type);
     }
 
     @Override

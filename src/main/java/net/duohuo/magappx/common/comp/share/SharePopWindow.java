@@ -1,9 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,8 +24,8 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.main.login.UserApi;
 
 /**
- * The share panel at the bottom of the screen: the five share platforms, copy link, and the
- * collect, delete and manage entries, each shown only when its data or callback is set.
+ * The share panel at the bottom of the screen: the five share platforms, and the collect, delete
+ * and manage entries, each shown only when its data or callback is set.
  */
 public class SharePopWindow {
 
@@ -63,12 +60,6 @@ public class SharePopWindow {
         onClick(root, R.id.qq, SHARE_MEDIA.QQ);
         onClick(root, R.id.qq_qzone, SHARE_MEDIA.QZONE);
         onClick(root, R.id.sina, SHARE_MEDIA.SINA);
-        root.findViewById(R.id.share_copy).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                copyLink();
-            }
-        });
         collectV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,12 +116,23 @@ public class SharePopWindow {
         manageV.setVisibility(View.VISIBLE);
     }
 
-    public boolean isShowing() {
-        return window.isShowing();
-    }
-
     public void show(Activity activity) {
         window.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    /** Shows button only when there is share data; a tap shares it as the given type. */
+    public static void shareButton(final View button, final Share share, final int type) {
+        button.setVisibility(share != null ? View.VISIBLE : View.GONE);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                share.type = type;
+                Activity activity = (Activity) button.getContext();
+                SharePopWindow window = new SharePopWindow(activity);
+                window.setShare(share);
+                window.show(activity);
+            }
+        });
     }
 
     private void toast(String text) {
@@ -170,16 +172,6 @@ public class SharePopWindow {
                 toast("取消分享");
             }
         }).share();
-    }
-
-    private void copyLink() {
-        window.dismiss();
-        if (share == null || TextUtils.isEmpty(share.url)) {
-            return;
-        }
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("link", share.url));
-        toast("链接已复制");
     }
 
     /** Adds the collect data to the user's collection, after a login if needed. */
