@@ -9,15 +9,7 @@ import android.widget.ListView;
  */
 public class MagChatListView extends ListView {
 
-    public MagChatListView(Context context) {
-        super(context);
-    }
-
     public MagChatListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MagChatListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -18,10 +18,6 @@ import net.duohuo.magappx.UrlScheme;
  */
 public class CustomMenuView extends LinearLayout {
 
-    public CustomMenuView(Context context) {
-        super(context);
-    }
-
     public CustomMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

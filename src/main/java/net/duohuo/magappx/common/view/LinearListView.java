@@ -26,10 +26,6 @@ public class LinearListView extends LinearLayout {
         }
     };
 
-    public LinearListView(Context context) {
-        this(context, null);
-    }
-
     public LinearListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -44,10 +40,6 @@ public class LinearListView extends LinearLayout {
             adapter.registerDataSetObserver(observer);
         }
         fill();
-    }
-
-    public ListAdapter getAdapter() {
-        return adapter;
     }
 
     private void fill() {

@@ -2,18 +2,9 @@ package net.duohuo.magappx.circle.circle.model;
 
 /** A child section of a forum (forumDetail data.children), shown by the "circle_sort_item" row. */
 public class CircleSortItem {
-    private String fid;
     private String name;
     private String icon;
     private String des;
-
-    public String getFid() {
-        return fid;
-    }
-
-    public void setFid(String fid) {
-        this.fid = fid;
-    }
 
     public String getName() {
         return name;

@@ -1,15 +1,16 @@
 package net.duohuo.magappx.circle.circle.model;
 
-/** What the join bar shows: whether the user follows the circle, and where the bar sits (4 circle view, 1 forum detail). */
+/**
+ * What the join bar shows: whether the user follows the circle. The callers also say where the bar
+ * sits (4 circle view, 1 forum detail), which the bar does not need.
+ */
 public class JoinInfo {
     private boolean joined;
     private String circleId;
-    private int type;
 
     public JoinInfo(boolean joined, String circleId, int type) {
         this.joined = joined;
         this.circleId = circleId;
-        this.type = type;
     }
 
     public boolean isJoined() {
@@ -22,9 +23,5 @@ public class JoinInfo {
 
     public String getCircleId() {
         return circleId;
-    }
-
-    public int getType() {
-        return type;
     }
 }

@@ -2,7 +2,6 @@ package net.duohuo.magappx.circle.forum.model;
 
 /** The header data of a forum section (forumDetail). business is set by the screen. */
 public class ThreadInfoModel {
-    private String fid;
     private String name;
     private String icon;
     private String des;
@@ -10,14 +9,6 @@ public class ThreadInfoModel {
     private int todayCount;
     private boolean isjoined;
     private boolean business;
-
-    public String getFid() {
-        return fid;
-    }
-
-    public void setFid(String fid) {
-        this.fid = fid;
-    }
 
     public String getName() {
         return name;

@@ -2,7 +2,6 @@ package net.duohuo.magappx.circle.show.model;
 
 /** The header data of a circle (circleView). business is set by the screen, not by the server. */
 public class ShowInfo {
-    private String circleId;
     private String name;
     private String icon;
     private String des;
@@ -10,14 +9,6 @@ public class ShowInfo {
     private int contentCount;
     private boolean isjoined;
     private boolean business;
-
-    public String getCircleId() {
-        return circleId;
-    }
-
-    public void setCircleId(String circleId) {
-        this.circleId = circleId;
-    }
 
     public String getName() {
         return name;
