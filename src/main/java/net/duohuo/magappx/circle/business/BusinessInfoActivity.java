@@ -76,7 +76,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share = JSON.parseObject(intent.getStringExtra("shareCardData"),Share.class);
         circleId = intent.getStringExtra("circle_id");
         fid = intent.getStringExtra("fid");
-        // "type_share" must hold a decimal integer. A missing or non-numeric extra makes parseInt
+        // typeShare must hold a decimal integer. A missing or non-numeric extra makes parseInt
         // throw, and onCreate fails.
         type = Integer.parseInt(typeShare);
         setDataNavi();
