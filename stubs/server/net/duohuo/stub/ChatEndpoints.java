@@ -58,7 +58,6 @@ class ChatEndpoints {
             l.put("id", letters.size() + 1);
             l.put("user_id", me.getIntValue("user_id"));
             l.put("to_id", to.getIntValue("user_id"));
-            l.put("name", me.getString("name"));
             l.put("content", r.get("content"));
             l.put("create_time", now());
             letters.add(l);
@@ -236,7 +235,6 @@ class ChatEndpoints {
             JSONObject u = user(s, f.getString(other));
             if (userId.equals(f.getString(key)) && u != null) {
                 JSONObject row = new JSONObject();
-                row.put("user_id", u.getIntValue("user_id"));
                 row.put("name", u.getString("name"));
                 row.put("head", u.getString("head"));
                 rows.add(row);

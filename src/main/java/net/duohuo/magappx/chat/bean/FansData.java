@@ -5,19 +5,9 @@ package net.duohuo.magappx.chat.bean;
  */
 public class FansData {
 
-    private int user_id;
-
     private String name;
 
     private String head;
-
-    public int getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
-    }
 
     public String getName() {
         return name;

@@ -7,8 +7,6 @@ public class LetterChatBean {
 
     private int user_id;
 
-    private String name;
-
     private String content;
 
     private String create_time;
@@ -19,14 +17,6 @@ public class LetterChatBean {
 
     public void setUser_id(int user_id) {
         this.user_id = user_id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getContent() {
