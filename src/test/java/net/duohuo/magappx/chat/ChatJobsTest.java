@@ -1,62 +1,74 @@
 package net.duohuo.magappx.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
+import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
+import net.duohuo.magappx.chat.view.ChatPicUpLoad;
+import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat jobs whose screens compile now; the screens started with the intents UrlSchemeProxy builds. */
+/** Chat jobs J30-J36, the screens started as UrlSchemeProxy (or their callers) start them. */
 public class ChatJobsTest extends AppTestBase {
 
     private Activity host;
 
     @Before
-    public void setUp() throws Exception {
-        enableClicks();
+    public void setUp() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        login(host, "tester", "123456", 1);
-    }
-
-    /**
-     * ButterKnife's click debouncing is one static flag, re-enabled by a post to the main looper; a
-     * test that ended before that post ran would leave every later click ignored.
-     */
-    static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        login("tester", "123456", 1);
+        conversation().clearAllMessage();
     }
 
     /** Logs in through the app's UserApi, which keeps the user and the server's session cookie. */
-    static void login(Activity host, String name, String password, int userId) {
+    private void login(String name, String password, int userId) {
         new UserApi(host).login(name, password, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
@@ -65,32 +77,53 @@ public class ChatJobsTest extends AppTestBase {
         await(() -> Ioc.get(UserPreference.class).getUserId() == userId);
     }
 
-    static JSONObject chat(StubServer server) {
+    private JSONObject chat() {
         return server.state.getJSONObject("chat");
     }
 
-    static int rows(ListView list) {
+    private static int rows(ListView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
     }
 
     /** Clicks the view, then lets the main looper run (ButterKnife re-enables clicks there). */
-    static void click(View view) {
+    private static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The activity the host's last builder started, created and shown. */
+    private <T extends Activity> T started(Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private static MagappChatCore.Conversation conversation() {
+        return MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatCore.user_prefix + "2", 1);
+    }
+
+    /** Presses the confirm dialog's button. */
+    private static void confirm(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    private MagSocketChatActivity openSocketChat() {
+        Intent start = new Intent(host, MagSocketChatActivity.class).putExtra("id", "2").putExtra("name", "alice");
+        return Robolectric.buildActivity(MagSocketChatActivity.class, start).setup().get();
     }
 
     /** J30: fans of the given user, 20 a page, the count in the title; without user_id the own fans, none: the empty view. */
     @Test
     public void fansList() {
-        Intent intent = new Intent(host, FansActivity.class).putExtra("user_id", "1");
-        final FansActivity fans = Robolectric.buildActivity(FansActivity.class, intent).setup().get();
+        UrlSchemeProxy.fanslist(host).user_id(1).go();
+        final FansActivity fans = started(FansActivity.class);
         ListView list = (ListView) fans.findViewById(R.id.fans_listView);
         await(() -> rows(list) == 2);
         assertEquals("粉丝(2)", fans.getTitle().toString());
         assertEquals("20", server.log.getJSONObject(server.log.size() - 1).getJSONObject("params").getString("step"));
 
-        login(host, "bob", "bob12345", 3);
-        final FansActivity none = Robolectric.buildActivity(FansActivity.class, new Intent(host, FansActivity.class)).setup().get();
+        login("bob", "bob12345", 3);
+        UrlSchemeProxy.fanslist(host).go();
+        final FansActivity none = started(FansActivity.class);
         await(() -> "粉丝(0)".equals(none.getTitle().toString()));
         View empty = none.findViewById(R.id.listview_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
@@ -100,13 +133,13 @@ public class ChatJobsTest extends AppTestBase {
     /** J31: follows with follow_count in the title; an unknown user gets no count and the empty view. */
     @Test
     public void followList() {
-        Intent intent = new Intent(host, FollowsActivity.class).putExtra("user_id", "1");
-        final FollowsActivity follows = Robolectric.buildActivity(FollowsActivity.class, intent).setup().get();
+        UrlSchemeProxy.followlist(host).user_id(1).go();
+        final FollowsActivity follows = started(FollowsActivity.class);
         await(() -> "关注(1)".equals(follows.getTitle().toString()));
         assertEquals(1, rows((ListView) follows.findViewById(R.id.fans_listView)));
 
-        intent = new Intent(host, FollowsActivity.class).putExtra("user_id", "99");
-        final FollowsActivity unknown = Robolectric.buildActivity(FollowsActivity.class, intent).setup().get();
+        UrlSchemeProxy.followlist(host).user_id(99).go();
+        final FollowsActivity unknown = started(FollowsActivity.class);
         await(() -> ShadowToast.showedToast("用户不存在"));
         assertEquals("关注", unknown.getTitle().toString());
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.listview_empty).getVisibility());
@@ -115,8 +148,9 @@ public class ChatJobsTest extends AppTestBase {
     /** J32: the letters with a user; a letter sent shows after the refresh; an empty field sends nothing. */
     @Test
     public void letterChat() {
-        Intent intent = new Intent(host, LetterChatActivity.class).putExtra("uid", "2").putExtra("name", "alice");
-        ActivityController<LetterChatActivity> controller = Robolectric.buildActivity(LetterChatActivity.class, intent).setup();
+        UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
+        ActivityController<LetterChatActivity> controller =
+                Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         LetterChatActivity letter = controller.get();
         ListView list = (ListView) letter.findViewById(R.id.mail_chat_lv);
         await(() -> rows(list) == 2);
@@ -124,16 +158,150 @@ public class ChatJobsTest extends AppTestBase {
         View send = letter.findViewById(R.id.chat_bottom_send);
 
         click(send);
-        assertEquals(2, chat(server).getJSONArray("letters").size());
+        assertEquals(2, chat().getJSONArray("letters").size());
 
         input.setText("明早八点");
         assertEquals(View.VISIBLE, send.getVisibility());
         click(send);
         assertEquals("", input.getText().toString());
-        await(() -> chat(server).getJSONArray("letters").size() == 3);
+        await(() -> chat().getJSONArray("letters").size() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         await(() -> rows(list) == 3);
-        assertEquals(1, chat(server).getJSONArray("letters").getJSONObject(2).getIntValue("user_id"));
+        assertEquals(1, chat().getJSONArray("letters").getJSONObject(2).getIntValue("user_id"));
         controller.destroy();
+    }
+
+    /** J33: album → zoom → preview → upload → the picture is sent; a cancelled camera goes no further. */
+    @Test
+    public void chatPicUpload() throws Exception {
+        MagSocketChatActivity chat = openSocketChat();
+        ShadowActivity shadow = shadowOf(chat);
+        await(() -> conversation().getMessages().size() == 1);
+
+        File photo = new File(FileUtil.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        click(chat.findViewById(net.duohuo.core.R.id.image));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        assertTrue(pick.getBooleanExtra("single", false));
+        JSONArray picked = new JSONArray();
+        picked.add(photo.getAbsolutePath());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", picked.toJSONString()));
+
+        Intent zoom = shadow.getNextStartedActivityForResult().intent;
+        ImageZoomActivity zoomActivity = Robolectric.buildActivity(ImageZoomActivity.class, zoom).setup().get();
+        click(zoomActivity.findViewById(R.id.zoom_ok));
+        assertEquals(Activity.RESULT_OK, shadowOf(zoomActivity).getResultCode());
+        shadow.receiveResult(zoom, Activity.RESULT_OK, null);
+
+        assertNotNull(((ImageView) chat.findViewById(R.id.pic_preview)).getDrawable());
+        await(() -> conversation().getMessages().size() == 2);
+        String pic = conversation().getMessages().get(1).getString("pic");
+        assertTrue(pic.startsWith("/core/attachment/attachment/download?aid="));
+        assertEquals(pic, chat().getJSONArray("messages").getJSONObject(1).getString("pic"));
+
+        ChatPicUpLoad camera = new ChatPicUpLoad(chat);
+        camera.getPicFromCamera();
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertNotNull(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        camera.onActivityResult(4097, Activity.RESULT_CANCELED, null, new ImageView(chat));
+        assertNull(shadow.getNextStartedActivityForResult());
+    }
+
+    /** J34: a manager's panel shows the server's mute state, unmutes after confirming; removing a non-member fails and stays open. */
+    @Test
+    public void groupPanel() {
+        final BottomGroupPanelDialog panel = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "3", "1007", "7", "bob", true);
+        panel.show();
+        final View add = panel.findViewById(R.id.panel_addBlack);
+        final View remove = panel.findViewById(R.id.panel_removeBlack);
+        await(() -> remove.getVisibility() == View.VISIBLE && add.getVisibility() == View.GONE);
+
+        click(remove);
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        await(() -> !panel.isShowing());
+        assertFalse(chat().getJSONArray("groups").getJSONObject(0).getJSONArray("blocks").contains(3));
+        assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
+
+        BottomGroupPanelDialog stranger = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "9", "1007", "7", "nobody", true);
+        stranger.show();
+        idle();
+        click(stranger.findViewById(R.id.remove_group));
+        assertEquals("确认将用户\"nobody\"移出群聊么？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        await(() -> ShadowToast.showedToast("该用户不在群聊中"));
+        assertTrue(stranger.isShowing());
+    }
+
+    /** J35: the one-to-one panel clears the local messages and blacklists the user; a second blacklisting fails. */
+    @Test
+    public void chatPanel() {
+        MagSocketChatActivity chat = openSocketChat();
+        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        await(() -> rows(list) == 1);
+
+        click(chat.findViewById(R.id.clear_all));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        click(panel.findViewById(R.id.panel_clearMsg));
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rows(list));
+        assertFalse(panel.isShowing());
+
+        final JSONArray blacks = server.state.getJSONObject("user").getJSONArray("blacks");
+        blacks.clear();
+        for (int i = 0; i < 2; i++) {
+            click(chat.findViewById(R.id.clear_all));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_addBlack));
+            confirm(DialogInterface.BUTTON_POSITIVE);
+            await(() -> blacks.size() == 1);
+        }
+        await(() -> ShadowToast.showedToast("加入黑名单失败"));
+        assertTrue(ShadowToast.showedToast("加入黑名单成功"));
+        assertEquals(2, blacks.getJSONObject(0).getIntValue("black_id"));
+    }
+
+    /** J36: the assistant's messages and menu; switching bars, a menu link, sending; an empty text is refused. */
+    @Test
+    public void communityAssistant() {
+        UrlSchemeProxy.assistant(host).id(1).name("社区小助手").go();
+        CommunityAssistantActivity assistant = started(CommunityAssistantActivity.class);
+        final RecyclerView messages = (RecyclerView) assistant.findViewById(R.id.chat_main_recyclerView);
+        final View menuEntry = assistant.findViewById(R.id.leftlist);
+        await(() -> messages.getAdapter().getItemCount() == 2 && menuEntry.getVisibility() == View.VISIBLE);
+        assertEquals("社区小助手", assistant.getTitle().toString());
+
+        click(assistant.findViewById(R.id.chat_ll_bottom));
+        assertEquals(View.VISIBLE, assistant.findViewById(R.id.bottom_menu_layout).getVisibility());
+        ViewGroup menu = (ViewGroup) assistant.findViewById(R.id.customlayout);
+        assertEquals(2, menu.getChildCount());
+        click(menu.getChildAt(1));
+        assertEquals("https://app.portal.example/help", shadowOf(assistant).getNextStartedActivity().getDataString());
+        click(assistant.findViewById(R.id.bottom_menu_layout));
+
+        click(assistant.findViewById(R.id.chat_bottom_send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) assistant.findViewById(R.id.mail_chat_et)).setText("我要报名");
+        click(assistant.findViewById(R.id.chat_bottom_send));
+        await(() -> messages.getAdapter().getItemCount() == 3);
+        assertEquals(1, chat().getJSONArray("assistant_msgs").getJSONObject(2).getIntValue("user_id"));
+    }
+
+    /** J36: the socket chat shows the history and sends a text; an empty text is refused. */
+    @Test
+    public void socketChat() {
+        MagSocketChatActivity chat = openSocketChat();
+        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        await(() -> rows(list) == 1);
+        assertEquals("alice", chat.getTitle().toString());
+
+        click(chat.findViewById(R.id.send));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) chat.findViewById(R.id.et_input)).setText("明天见");
+        click(chat.findViewById(R.id.send));
+        await(() -> rows(list) == 2);
+        assertEquals("明天见", chat().getJSONArray("messages").getJSONObject(1).getString("content"));
     }
 }
