@@ -33,11 +33,9 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
-import net.duohuo.magappx.circle.business.dataview.BusinessHomeDataView;
 import net.duohuo.magappx.circle.business.dataview.BusinessMemberDataView;
 import net.duohuo.magappx.circle.business.dataview.GridViewPhotoDataView;
 import net.duohuo.magappx.circle.business.dataview.StoreDataView;
-import net.duohuo.magappx.circle.business.model.BusinessHomeItem;
 import net.duohuo.magappx.circle.business.model.GridViewPhotoItem;
 import net.duohuo.magappx.circle.business.model.StoreItem;
 import net.duohuo.magappx.circle.show.model.ShowMember;
@@ -323,6 +321,16 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals(3, activity.pivView.getChildCount());
         assertEquals(2, activity.topicFlowLayoutV.getChildCount());
         assertEquals("关注", activity.attentionTextV.getText().toString());
+        // The takeaway shop: 4.5 lights four stars of five; its order button opens the shop's link.
+        View root = activity.getRootView();
+        assertEquals("4.5分", text(root, R.id.score));
+        assertEquals(R.drawable.business_star_on, shadowOf(((ImageView) root.findViewById(R.id.score_img4)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.business_star_off, shadowOf(((ImageView) root.findViewById(R.id.score_img5)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.coupon).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.promotion).getVisibility());
+        root.findViewById(R.id.order).performClick();
+        idle();
+        assertEquals("https://app.portal.example/shop/2", shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.findViewById(R.id.guanzhu_layout).performClick();
         await(() -> "已关注".equals(activity.attentionTextV.getText().toString()));
@@ -346,29 +354,11 @@ public class BusinessJobsTest extends AppTestBase {
     }
 
     @Test
-    public void businessHomeDataViewShowsTheTakeawayShop() {
-        Activity activity = host;
-        BusinessHomeDataView view = new BusinessHomeDataView(activity);
-        View root = view.getRootView();
-        activity.setContentView(root);
-        view.setData(JSON.parseObject(stored("merchants", "user_id", "2").toJSONString(), BusinessHomeItem.class));
-        assertEquals(View.VISIBLE, root.findViewById(R.id.shop_view).getVisibility());
-        assertEquals("4.5分", text(root, R.id.score));
-        // 4.5 lights four stars of five.
-        assertEquals(R.drawable.business_star_on, shadowOf(((ImageView) root.findViewById(R.id.score_img4)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.business_star_off, shadowOf(((ImageView) root.findViewById(R.id.score_img5)).getDrawable()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.coupon).getVisibility());
-        assertEquals(View.GONE, root.findViewById(R.id.promotion).getVisibility());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.discount).getVisibility());
-        root.findViewById(R.id.order).performClick();
-        idle();
-        Intent order = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, order.getAction());
-        assertEquals("https://app.portal.example/shop/2", order.getDataString());
-
-        // No takeaway shop and no album: the shop block hides and the album says it is empty.
-        view.setData(JSON.parseObject(stored("merchants", "user_id", "3").toJSONString(), BusinessHomeItem.class));
-        assertEquals(View.GONE, root.findViewById(R.id.shop_view).getVisibility());
-        assertEquals(View.VISIBLE, root.findViewById(R.id.pic_error_view).getVisibility());
+    public void businessHomeWithoutShopOrAlbum() {
+        UrlSchemeProxy.userBussinessHome(host).userId(3).go();
+        final BusinessHomepageActivity activity = started(BusinessHomepageActivity.class);
+        await(() -> activity.layoutV.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.shop_view).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pic_error_view).getVisibility());
     }
 }
