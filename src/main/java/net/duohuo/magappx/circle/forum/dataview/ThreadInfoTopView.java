@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
         countV = (TextView) root.findViewById(R.id.forum_count);
         desV = (TextView) root.findViewById(R.id.forum_des);
         businessTagV = root.findViewById(R.id.forum_business_tag);
-        SharePopWindow.shareButton((Activity) context, root.findViewById(R.id.forum_share), share, type);
+        SharePopWindow.shareButton(root.findViewById(R.id.forum_share), share, type);
     }
 
     @Override

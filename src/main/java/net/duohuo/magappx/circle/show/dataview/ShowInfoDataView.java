@@ -1,6 +1,5 @@
 package net.duohuo.magappx.circle.show.dataview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         countV = (TextView) root.findViewById(R.id.circle_count);
         desV = (TextView) root.findViewById(R.id.circle_des);
         businessTagV = root.findViewById(R.id.business_tag);
-        SharePopWindow.shareButton((Activity) context, root.findViewById(R.id.circle_share), share, type);
+        SharePopWindow.shareButton(root.findViewById(R.id.circle_share), share, type);
     }
 
     @Override
