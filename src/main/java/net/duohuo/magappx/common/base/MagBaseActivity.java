@@ -28,9 +28,13 @@ public class MagBaseActivity extends FragmentActivity {
 
     @Override
     public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, new LinearLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View content) {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        View content = getLayoutInflater().inflate(layoutResID, root, false);
         if (content.findViewById(R.id.icon_navi_back) != null) {
             rootView = content;
         } else {

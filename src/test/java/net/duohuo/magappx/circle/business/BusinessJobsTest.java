@@ -103,8 +103,8 @@ public class BusinessJobsTest extends AppTestBase {
     ListView list(BeanAdapter adapter, List<?> values) {
         ListView list = new ListView(host);
         host.setContentView(list);
+        adapter.getValues().addAll(values);
         list.setAdapter(adapter);
-        adapter.addAll(values);
         return list;
     }
 
