@@ -44,10 +44,7 @@ public abstract class AppTestBase {
     public void stopServer() throws Exception {
         // Requests still under way answer now and the screens close, so that nothing of this test
         // (an answer, a countdown's tick) runs on the main looper during the next one.
-        java.lang.reflect.Field client = Net.class.getDeclaredField("client");
-        client.setAccessible(true);
-        final Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
-        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        answered();
         ActivityManager activities = Ioc.get(ActivityManager.class);
         for (Activity a = activities.currentActivity(); a != null; a = activities.currentActivity()) {
             a.finish();
@@ -55,6 +52,20 @@ public abstract class AppTestBase {
         idle();
         server.stop();
         System.clearProperty("server.host");
+    }
+
+    /** Waits until every request under way has answered, and runs the answers. */
+    protected static void answered() {
+        final Dispatcher calls;
+        try {
+            java.lang.reflect.Field client = Net.class.getDeclaredField("client");
+            client.setAccessible(true);
+            calls = ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
     }
 
     /** Runs what is posted to the main looper. */

@@ -169,8 +169,7 @@ public class BusinessJobsTest extends AppTestBase {
         builder.data("circle_id", "99");
         builder.go();
         BusinessInfoActivity activity = started(BusinessInfoActivity.class);
-        await(() -> server.log.size() > 0);
-        idle();
+        answered();
         View root = activity.getRootView();
         assertEquals("", text(root, R.id.circle_name));
         // The join bar has no data, so a tap sends nothing.
@@ -300,8 +299,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void businessListOfAnUnknownCircleHasNothingToShare() {
         UrlSchemeProxy.businessCircle(host).circleId(99).go();
         BusinessListActivity activity = started(BusinessListActivity.class);
-        await(() -> server.log.size() > 0);
-        idle();
+        answered();
         assertEquals(0, activity.adapter.getCount());
         activity.shareV.performClick();
         idle();
@@ -347,8 +345,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void businessHomeOfAnUnknownMerchantStaysHidden() {
         UrlSchemeProxy.userBussinessHome(host).userId(99).go();
         BusinessHomepageActivity activity = started(BusinessHomepageActivity.class);
-        await(() -> server.log.size() > 0);
-        idle();
+        answered();
         assertEquals(View.GONE, activity.layoutV.getVisibility());
         assertEquals("商家不存在", ShadowToast.getTextOfLatestToast());
     }
