@@ -51,6 +51,23 @@ class UserEndpoints {
         s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(s, req, st, "coupons"));
         s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(s, req, st, "posts"));
         s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(s, req, st, "replies"));
+        s.register("/mag/user/v1/User/userCollectAdd", (req, st) -> {
+            int me = me(s, req);
+            if (me == 0) {
+                return notLoggedIn();
+            }
+            JSONArray collects = user(st).getJSONArray("collects");
+            JSONObject row = new JSONObject();
+            row.put("key", java.util.UUID.randomUUID().toString());
+            row.put("user_id", me);
+            row.put("to_user_id", req.getInt("user_id", 0));
+            row.put("pic", req.get("pic"));
+            row.put("title", req.get("title"));
+            row.put("link", req.get("link"));
+            row.put("value", req.get("value"));
+            collects.add(row);
+            return StubServer.ok(null);
+        });
         s.register("/mag/user/v1/User/cancelCollect", (req, st) -> {
             int me = me(s, req);
             JSONObject row = me == 0 ? null : find(st, "collects", me, "key", req.get("key"));

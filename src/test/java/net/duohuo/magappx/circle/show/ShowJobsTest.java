@@ -26,12 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.function.Consumer;
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.MagRecycleAdapter;
 import net.duohuo.magappx.UrlScheme;
@@ -40,7 +35,6 @@ import net.duohuo.magappx.circle.show.model.AnimateItem;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.indextab.TabFragment;
-import net.duohuo.magappx.main.login.model.UserPreference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,19 +47,6 @@ public class ShowJobsTest extends AppTestBase {
 
     private JSONObject show() {
         return server.state.getJSONObject("show");
-    }
-
-    /** Logs in on the server as the app does (its session cookie goes with later requests), and in the app. */
-    private void login(String name, String password, int userId) {
-        boolean[] done = {false};
-        Net.url(API.User.login).param("account", name).param("password", password).showProgress(false).post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                done[0] = result.success();
-            }
-        });
-        await(() -> done[0]);
-        Ioc.get(UserPreference.class).userId = userId;
     }
 
     private JSONObject lastRequest(String path) {
@@ -173,7 +154,7 @@ public class ShowJobsTest extends AppTestBase {
     // J53, J51: the newest contents page by page; forum rows of each style; no more after page 2.
     @Test
     public void staggeredListFragment_pagesRowsAndApplaud() {
-        login("tester", "123456", 1);
+        loginAs("tester", "123456");
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
         MagRecycleAdapter adapter = f.getRecycleAdapter();
         await(() -> adapter.getItemCount() == 10);
@@ -198,7 +179,12 @@ public class ShowJobsTest extends AppTestBase {
         View item = row(f, "苏堤春晓");
         item.findViewById(R.id.share).performClick();
         idle();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        // its collect entry adds the post to the user's collection
+        int collects = server.state.getJSONObject("user").getJSONArray("collects").size();
+        panel.getContentView().findViewById(R.id.share_collect).performClick();
+        await(() -> server.state.getJSONObject("user").getJSONArray("collects").size() == collects + 1);
     }
 
     // J51: the normal-style row with two pictures shows the first one and its video mark only.
@@ -217,7 +203,7 @@ public class ShowJobsTest extends AppTestBase {
     // J51: the share panel shares through the share service and reports the share task.
     @Test
     public void showDetailShare_sharesAndReports() {
-        login("tester", "123456", 1);
+        loginAs("tester", "123456");
         Activity host = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ShowDetailShareDataView share = new ShowDetailShareDataView(host);
         ShowDetail detail = JSON.parseObject("{\"open_share\":true,\"red_packet\":{\"has_red_packet\":true,\"title\":\"分享得红包\"},"
@@ -314,7 +300,7 @@ public class ShowJobsTest extends AppTestBase {
     // J54: post a show content with a topic; an empty post is not sent.
     @Test
     public void showPost_postsWithTopic() {
-        login("alice", "alice123", 2);
+        loginAs("alice", "alice123");
         ShowPostActivity a = start(ShowPostActivity.class,
                 h -> UrlSchemeProxy.showPost(h).circle_id("1").topicTitle("晚霞").go());
         a.findViewById(R.id.post_send).performClick();
@@ -333,7 +319,7 @@ public class ShowJobsTest extends AppTestBase {
     // J54: post a long content; a post without a title is not sent.
     @Test
     public void longContentPost_needsTitle() {
-        login("tester", "123456", 1);
+        loginAs("tester", "123456");
         LongContentPostAcitivity a = start(LongContentPostAcitivity.class,
                 h -> UrlSchemeProxy.longcontentPost(h).circleId("1").go());
         a.richContentBox.insertText("正文");
