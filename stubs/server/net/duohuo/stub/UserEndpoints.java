@@ -51,6 +51,7 @@ class UserEndpoints {
         s.register("/mag/user/v1/Card/couponPage", (req, st) -> mine(s, req, st, "coupons"));
         s.register("/mag/user/v1/user/userContentList", (req, st) -> mine(s, req, st, "posts"));
         s.register("/mag/user/v1/User/userReplyList", (req, st) -> mine(s, req, st, "replies"));
+        s.register("/mag/user/v1/User/userCollectList", (req, st) -> mine(s, req, st, "collects"));
         s.register("/mag/user/v1/User/userCollectAdd", (req, st) -> {
             int me = me(s, req);
             if (me == 0) {

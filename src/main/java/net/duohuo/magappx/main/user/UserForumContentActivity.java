@@ -64,6 +64,8 @@ public class UserForumContentActivity extends MagBaseActivity {
         // Switching tabs swaps the adapter and keeps each tab's loaded pages.
         postAdapter = new DataPageAdapter(this, "https://app.forum.example/mag/user/v1/user/userContentList", FriendDynamicBean.class, FriendDynamicDataView.class);
         postAdapter.param("type", 1);
+        // The user's own posts: each row offers its pin menu.
+        postAdapter.set("isShowDigest", true);
         postAdapter.cache();
         postAdapter.next();
         listview.setAdapter(postAdapter);

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
@@ -25,8 +24,6 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.Ioc;
@@ -34,20 +31,20 @@ import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.comp.share.Collect;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.dataview.CombPicDataView;
 import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
-import net.duohuo.magappx.main.user.dataview.UserForumDataView;
 import net.duohuo.magappx.main.user.dataview.UserHintLoginDataView;
-import net.duohuo.magappx.main.user.model.FriendDynamicBean;
-import net.duohuo.magappx.main.user.model.UserCollectItem;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.main.user.view.PicView;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
@@ -218,7 +215,7 @@ public class UserJobsTest extends AppTestBase {
         ListView list = activity.findViewById(R.id.listview);
         // type 1: the forum's posts and replies only.
         await(() -> rows(list) == 1);
-        assertEquals("户外论坛", text(row(list, 0), R.id.dynamic_forum));
+        assertEquals("户外论坛", text(row(list, 0), R.id.theme));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.post_new).getVisibility());
 
         click(activity.findViewById(R.id.show_layout));
@@ -256,59 +253,56 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25LoggedOutOnTheServerLeavesTheHeaderEmpty() {
+    public void j25LoggedOutHeaderAsksToLogIn() {
+        Ioc.get(UserPreference.class).userId = 0;
         server.state.getJSONArray("users").getJSONObject(0).put("token", "expired");
         UrlSchemeProxy.userInfo(host).go();
         UserInfoActivity activity = open(UserInfoActivity.class, started());
         await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", text(activity.getWindow().getDecorView(), R.id.name));
-        assertFalse(activity.isFinishing());
-    }
-
-    /** A list in the host activity showing the adapter's rows. */
-    ListView hostList(BeanAdapter adapter) {
-        ListView list = new ListView(host);
-        host.setContentView(list);
-        list.setAdapter(adapter);
-        return list;
+        assertEquals("点击登录", text(activity.getWindow().getDecorView(), R.id.name));
+        click(activity.findViewById(R.id.profile_box));
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
-    public void j26CollectRowOpensAndDeletes() {
-        // No screen of the app lists collections yet: the rows come from the state.
-        BeanAdapter adapter = new BeanAdapter(host, UserCollectDataView.class);
-        adapter.getValues().addAll(JSON.parseArray(state().getJSONArray("collects").toJSONString(), UserCollectItem.class));
-        ListView list = hostList(adapter);
+    public void j26CollectionsShowTheSharePanelsCollectUntilRemoved() {
+        Collect collect = new Collect();
+        collect.setTitle("嘿嘿");
+        SharePopWindow panel = new SharePopWindow(host);
+        panel.setCollect(collect);
+        panel.show(host);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_collect));
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        UrlSchemeProxy.userCollection(host).go();
+        UserCollectActivity activity = open(UserCollectActivity.class, started());
+        ListView list = activity.findViewById(R.id.listview);
+        await(() -> rows(list) == 3);
         View alice = row(list, 0);
         assertEquals("alice", text(alice, R.id.user_name));
         assertEquals(View.VISIBLE, alice.findViewById(R.id.box1).getVisibility());
-        View news = row(list, 1);
-        assertEquals(View.GONE, news.findViewById(R.id.toUserLayout).getVisibility());
-        assertEquals(View.VISIBLE, news.findViewById(R.id.sparetimetwo).getVisibility());
-
+        View mine = row(list, 2);
+        assertEquals("嘿嘿", text(mine, R.id.title2));
+        assertEquals(View.GONE, mine.findViewById(R.id.toUserLayout).getVisibility());
         click(alice.findViewById(R.id.collect_box));
         assertEquals("2", started().getStringExtra("userId"));
+
         // The long press is consumed: the dialog asks, and the link does not open behind it.
-        assertTrue(news.findViewById(R.id.collect_box).performLongClick());
+        assertTrue(mine.findViewById(R.id.collect_box).performLongClick());
         confirm();
-        await(() -> list.getAdapter().getCount() == 1);
+        await(() -> rows(list) == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, state().getJSONArray("collects").size());
+        assertEquals(2, state().getJSONArray("collects").size());
     }
 
     @Test
-    public void j26ForumRowShowsPicturesApplaudsAndPins() {
-        DataPageAdapter adapter = new DataPageAdapter(host, API.User.userContentList, FriendDynamicBean.class, UserForumDataView.class);
-        adapter.set("isShowDigest", true);
-        ListView list = hostList(adapter);
-        adapter.next();
-        await(() -> adapter.getCount() == 3);
+    public void j26PostsTabRowShowsPicturesApplaudsAndPins() {
+        UrlSchemeProxy.userForumPost(host).go();
+        ListView list = open(UserForumContentActivity.class, started()).findViewById(R.id.listview);
+        await(() -> rows(list) == 1);
         View forum = row(list, 0);
         assertEquals(View.VISIBLE, forum.findViewById(R.id.picboxs).getVisibility());
         assertEquals("25阅读·3评论", text(forum, R.id.comment_count));
-        View show = row(list, 1);
-        assertEquals(View.VISIBLE, show.findViewById(R.id.video_play).getVisibility());
-        assertEquals("0阅读·0评论", text(show, R.id.comment_count));
 
         click(forum.findViewById(R.id.applaudbox));
         await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
@@ -322,6 +316,21 @@ public class UserJobsTest extends AppTestBase {
 
         click(row(list, 0).findViewById(R.id.friend_dynamic_box));
         assertEquals("101", started().getStringExtra("tid"));
+    }
+
+    @Test
+    public void j26AtPicksAFanIntoThePost() {
+        UrlSchemeProxy.showPost(host).circle_id("1").go();
+        ShowPostActivity post = open(ShowPostActivity.class, started());
+        click(post.findViewById(R.id.at));
+        Intent at = shadowOf(post).getNextStartedActivityForResult().intent;
+        AtFansActivity fans = open(AtFansActivity.class, at);
+        ListView list = fans.findViewById(R.id.fans_listView);
+        await(() -> rows(list) == 2);
+        list.performItemClick(row(list, 0), list.getHeaderViewsCount(), 0);
+        assertTrue(fans.isFinishing());
+        shadowOf(post).receiveResult(at, shadowOf(fans).getResultCode(), shadowOf(fans).getResultIntent());
+        assertEquals("@alice ", text(post.getWindow().getDecorView(), net.duohuo.core.R.id.content));
     }
 
     @Test

@@ -48,6 +48,8 @@ public class UserInfoHeadView extends DataView<UserInfo> {
                 });
             }
         });
+        // Shown as logged out ("点击登录") until myCenter answers for a user.
+        bindView(new UserInfo());
     }
 
     @Override
