@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Endpoints of the circle business jobs. State: "business" in data.json with circles, forums
- * (sections; "parent" names the parent fid), members, merchants, and the stores and photos a
- * merchant's home counts and shows.
+ * Endpoints of the circle business jobs. State: "business" in data.json with circles (owner_id
+ * manages the members), forums (sections; "parent" names the parent fid), members, merchants,
+ * and a merchant's stores and photos.
  */
 class BusinessEndpoints {
 
@@ -29,16 +29,32 @@ class BusinessEndpoints {
         s.register("/mag/circle/v1/show/circleAttention", (req, st) -> attention(st, req.get("circle_id"), true));
         s.register("/mag/circle/v1/show/circleCancleAttention", (req, st) -> attention(st, req.get("circle_id"), false));
 
-        s.register("/mag/user/v1/Merchant/addManager", (req, st) -> manager(st, req, true));
-        s.register("/mag/user/v1/Merchant/delManager", (req, st) -> manager(st, req, false));
-        s.register("/mag/user/v1/Merchant/delCircleFans", (req, st) -> {
+        s.register("/mag/circle/v1/circle/fansPage", (req, st) -> {
+            JSONArray members = new JSONArray();
+            for (Object o : rows(st, "members", "circle_id", req.get("circle_id", ""))) {
+                JSONObject m = (JSONObject) ((JSONObject) o).clone();
+                JSONObject u = ChatEndpoints.user(s, m.getString("user_id"));
+                if (u != null) {
+                    m.put("name", u.getString("name"));
+                    m.put("head", u.getString("head"));
+                    m.put("sex", u.getIntValue("sex"));
+                }
+                members.add(m);
+            }
+            return StubServer.page(req, members);
+        });
+        s.register("/mag/user/v1/Merchant/businessPhotoAlbum", (req, st) -> StubServer.page(req, rows(st, "photos", "user_id", req.get("user_id", ""))));
+        s.register("/mag/user/v1/Merchant/businessShopsAddress", (req, st) -> StubServer.page(req, rows(st, "stores", "user_id", req.get("user_id", ""))));
+        s.register("/mag/user/v1/Merchant/addManager", ownerOnly(s, (req, st) -> manager(st, req, true)));
+        s.register("/mag/user/v1/Merchant/delManager", ownerOnly(s, (req, st) -> manager(st, req, false)));
+        s.register("/mag/user/v1/Merchant/delCircleFans", ownerOnly(s, (req, st) -> {
             JSONObject m = findMember(st, req.get("circle_id"), "user_id", req.get("user_id"));
             if (m == null) {
                 return StubServer.fail("404", "成员不存在");
             }
             area(st).getJSONArray("members").remove(m);
             return StubServer.ok(null);
-        });
+        }));
 
         s.register("/mag/user/v1/Merchant/businessCircleList", (req, st) -> {
             JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
@@ -109,6 +125,21 @@ class BusinessEndpoints {
             }
         }
         return null;
+    }
+
+    /** The endpoint, answered only for the signed-in owner (owner_id) of the request's circle. */
+    static StubServer.Endpoint ownerOnly(StubServer s, StubServer.Endpoint endpoint) {
+        return (req, st) -> {
+            JSONObject me = s.currentUser(req);
+            if (me == null) {
+                return StubServer.fail("need_login", "请先登录");
+            }
+            JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
+            if (circle == null || !me.getString("user_id").equals(circle.getString("owner_id"))) {
+                return StubServer.fail("403", "没有管理权限");
+            }
+            return endpoint.handle(req, st);
+        };
     }
 
     static Object manager(JSONObject st, StubServer.Request req, boolean add) {

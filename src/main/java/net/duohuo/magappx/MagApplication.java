@@ -10,6 +10,8 @@ import com.facebook.imagepipeline.core.MemoryChunkType;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
+import net.duohuo.magappx.circle.business.dataview.GridViewPhotoDataView;
+import net.duohuo.magappx.circle.business.model.GridViewPhotoItem;
 import net.duohuo.magappx.circle.circle.dataview.CircleSortItemDataView;
 import net.duohuo.magappx.circle.circle.model.CircleSortItem;
 import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
@@ -42,5 +44,6 @@ public class MagApplication extends Application {
         DataPageAdapter.registerType("forum_item", ForumDataItem.class, ForumItemDataView.class);
         DataPageAdapter.registerType("forum_normal", ForumDataItem.class, FroumDataViewStyleNormal.class);
         DataPageAdapter.registerType("forum_friend", ForumDataItem.class, FroumDataViewStyleFriend.class);
+        DataPageAdapter.registerType("photo_shop_item", GridViewPhotoItem.class, GridViewPhotoDataView.class);
     }
 }

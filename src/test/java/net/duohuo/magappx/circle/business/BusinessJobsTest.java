@@ -11,34 +11,20 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.duohuo.core.adapter.BeanAdapter;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dataview.TypeBean;
-import net.duohuo.core.eventbus.Event;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
-import net.duohuo.magappx.circle.business.dataview.BusinessMemberDataView;
-import net.duohuo.magappx.circle.business.dataview.GridViewPhotoDataView;
-import net.duohuo.magappx.circle.business.dataview.StoreDataView;
-import net.duohuo.magappx.circle.business.model.GridViewPhotoItem;
-import net.duohuo.magappx.circle.business.model.StoreItem;
-import net.duohuo.magappx.circle.show.model.ShowMember;
 import net.duohuo.magappx.common.view.LinearListView;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -52,8 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Circle business jobs: J50 (circle detail), the J51 rows and the J54 screens, started as
- * UrlSchemeProxy starts them. The rows whose list screens are bare routing targets are shown
- * in a list fed from the stand-in's state, the way those screens would show them.
+ * UrlSchemeProxy starts them or as the merchant home leads to them.
  */
 public class BusinessJobsTest extends AppTestBase {
 
@@ -88,28 +73,20 @@ public class BusinessJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The rows of a state list whose key has the value, as beans. */
-    <T> List<T> storedRows(String list, String key, String value, Class<T> type) {
-        List<T> rows = new ArrayList<>();
-        for (Object o : server.state.getJSONObject("business").getJSONArray(list)) {
-            if (value.equals(((JSONObject) o).getString(key))) {
-                rows.add(JSON.parseObject(((JSONObject) o).toJSONString(), type));
-            }
-        }
-        return rows;
-    }
-
-    /** A list hosting the rows on the host screen. */
-    ListView list(BeanAdapter adapter, List<?> values) {
-        ListView list = new ListView(host);
-        host.setContentView(list);
-        adapter.getValues().addAll(values);
-        list.setAdapter(adapter);
-        return list;
+    /** The screen a tap on merchant 2's home view opens, created and shown. */
+    private <T extends Activity> T fromHome(int id, Class<T> type) {
+        UrlSchemeProxy.userBussinessHome(host).userId(2).go();
+        final BusinessHomepageActivity home = started(BusinessHomepageActivity.class);
+        await(() -> home.layoutV.getVisibility() == View.VISIBLE);
+        home.findViewById(id).performClick();
+        idle();
+        T screen = Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
+        answered();
+        return screen;
     }
 
     /** Row i as the list shows it (laid out and attached, so its click handlers run as on a device). */
-    static View row(ListView list, int i) {
+    static View row(AbsListView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -180,78 +157,62 @@ public class BusinessJobsTest extends AppTestBase {
     }
 
     @Test
-    public void photoRowsOpenTheViewerAtTheTappedPhoto() {
-        // A photo row reads its neighbours as TypeBeans, so its list is a typed one.
-        DataPageAdapter.registerType("photo_shop_item", GridViewPhotoItem.class, GridViewPhotoDataView.class);
-        List<TypeBean> photos = new ArrayList<>();
-        for (GridViewPhotoItem photo : storedRows("photos", "user_id", "2", GridViewPhotoItem.class)) {
-            photos.add(new TypeBean("photo_shop_item", photo));
-        }
-        ListView list = list(new BeanAdapter(host, null), photos);
-        row(list, 1).findViewById(R.id.pic).performClick();
+    public void albumTapOpensTheViewerAtThatPicture() {
+        PhotoShopActivity album = fromHome(R.id.photo_layout, PhotoShopActivity.class);
+        assertEquals("老王火锅", album.getTitle().toString());
+        GridView grid = (GridView) ((ViewGroup) album.getRootView()).getChildAt(1);
+        assertEquals(3, grid.getCount());
+        row(grid, 1).findViewById(R.id.pic).performClick();
         idle();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(LookPicDesActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = shadowOf(album).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("position", -1));
-        assertEquals(3, ((List<?>) next.getSerializableExtra("picList")).size());
-
         LookPicDesActivity viewer = Robolectric.buildActivity(LookPicDesActivity.class, next).setup().get();
         assertEquals("2/3", text(viewer.getRootView(), R.id.pic_index));
         assertEquals("包间", text(viewer.getRootView(), R.id.pic_des));
     }
 
     @Test
-    public void storeRowsOpenTheMap() {
-        ListView list = list(new BeanAdapter(host, StoreDataView.class), storedRows("stores", "user_id", "2", StoreItem.class));
-        View row = row(list, 1);
+    public void storeTapOpensTheMapWithThatStore() {
+        StoreActivity stores = fromHome(R.id.address_layout, StoreActivity.class);
+        View row = row((ListView) stores.findViewById(R.id.listview), 1);
         assertEquals("老王火锅(长江路店)", text(row, net.duohuo.core.R.id.title));
         assertEquals("长江路20号", text(row, net.duohuo.core.R.id.content));
         row.findViewById(R.id.layout).performClick();
         idle();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(ChatMapActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("isWatching", false));
-
-        ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, next).setup().get();
+        ChatMapActivity map = Robolectric.buildActivity(ChatMapActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
         assertEquals("老王火锅(长江路店)", text(map.getRootView(), R.id.map_title));
         assertEquals("31.86, 117.28", text(map.getRootView(), R.id.map_position));
     }
 
     @Test
-    public void memberRowsSetAdminsAfterLoginAndDelete() {
-        List<ShowMember> members = storedRows("members", "circle_id", "1", ShowMember.class);
-        members.get(0).setName("alice");
-        ListView list = list(new BeanAdapter(host, BusinessMemberDataView.class), members);
-        View alice = row(list, 0);
-        View bob = row(list, 1);
-        assertEquals("alice", text(alice, R.id.user_name));
-        assertEquals("设置管理员", text(alice, R.id.setAdmin));
-        assertEquals("取消管理员", text(bob, R.id.setAdmin));
-        // A manager's row reused for a non-manager says "设置管理员" again.
-        list.getAdapter().getView(0, bob, list);
-        assertEquals("设置管理员", text(bob, R.id.setAdmin));
+    public void membersFollowTheOwnersAdminChangesAndDeletes() {
+        UrlSchemeProxy.businessMember(host).circle_id(1).fid(10).go();
+        final BusinessMemberActivity activity = started(BusinessMemberActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        await(() -> activity.adapter.getCount() == 2);
+        assertEquals("alice", text(row(list, 0), R.id.user_name));
+        assertEquals("设置管理员", text(row(list, 0), R.id.setAdmin));
+        assertEquals("取消管理员", text(row(list, 1), R.id.setAdmin));
 
-        final int[] fired = {0};
-        Ioc.get(EventBus.class).registerListener("businessManagerChange", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                fired[0]++;
-                return super.doInUI(event);
-            }
-        });
-        // Logged out: the login screen opens and nothing is sent.
-        alice.findViewById(R.id.setAdmin).performClick();
+        // Logged out: the login screen opens first.
+        row(list, 0).findViewById(R.id.setAdmin).performClick();
         idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // A member who does not own the circle is refused.
+        loginAs("alice", "alice123");
+        row(list, 0).findViewById(R.id.setAdmin).performClick();
+        answered();
+        assertEquals("没有管理权限", ShadowToast.getTextOfLatestToast());
         assertFalse(stored("members", "user_id", "2").getBooleanValue("is_manager"));
 
-        login(1);
-        alice.findViewById(R.id.setAdmin).performClick();
-        await(() -> fired[0] == 1);
+        loginAs("tester", "123456");
+        row(list, 0).findViewById(R.id.setAdmin).performClick();
+        await(() -> "取消管理员".equals(text(row(list, 0), R.id.setAdmin)));
         assertTrue(stored("members", "user_id", "2").getBooleanValue("is_manager"));
 
-        alice.findViewById(R.id.btnDelete).performClick();
-        await(() -> fired[0] == 2);
+        row(list, 0).findViewById(R.id.btnDelete).performClick();
+        await(() -> activity.adapter.getCount() == 1);
+        assertEquals("bob", text(row(list, 0), R.id.user_name));
         assertNull(stored("members", "user_id", "2"));
     }
 
@@ -333,12 +294,6 @@ public class BusinessJobsTest extends AppTestBase {
         activity.findViewById(R.id.guanzhu_layout).performClick();
         await(() -> "已关注".equals(activity.attentionTextV.getText().toString()));
         assertTrue(stored("circles", "circle_id", "1").getBooleanValue("isjoined"));
-        idle();
-        activity.findViewById(R.id.address_layout).performClick();
-        idle();
-        Intent stores = shadowOf(activity).getNextStartedActivity();
-        assertEquals(StoreActivity.class.getName(), stores.getComponent().getClassName());
-        assertEquals("2", stores.getStringExtra("userId"));
     }
 
     @Test
