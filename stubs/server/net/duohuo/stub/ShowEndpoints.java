@@ -73,6 +73,22 @@ class ShowEndpoints {
         // The circle's contents with a video, and all its contents, newest first.
         s.register("/mag/circle/v2/show/contentVideo", (r, st) -> contents(s, r, true));
         s.register("/mag/circle/v1/show/contentNewv3", (r, st) -> contents(s, r, false));
+        // A content's detail: its row, and what its share panel shares.
+        s.register("/mag/circle/v1/show/showView", (r, st) -> {
+            JSONObject c = byId(show(s).getJSONArray("contents"), r.get("id", ""));
+            if (c == null) {
+                return StubServer.fail("1009", "帖子不存在");
+            }
+            JSONObject detail = row(s, c, s.currentUser(r));
+            detail.put("open_share", true);
+            JSONObject share = new JSONObject();
+            share.put("title", c.getString("title"));
+            share.put("des", c.getString("des"));
+            share.put("picurl", c.getJSONArray("pics").isEmpty() ? "" : c.getJSONArray("pics").getJSONObject(0).getString("tburl"));
+            share.put("linkurl", "https://app.portal.example/show/" + c.getIntValue("id"));
+            detail.put("sharedata", share);
+            return StubServer.ok(detail);
+        });
         // Forum applauds: a content here by its id, else a forum post of the user area by its tid.
         for (boolean add : new boolean[]{true, false}) {
             s.register("/mag/circle/v1/Forum/content" + (add ? "Add" : "Cancel") + "Applaud", (r, st) -> {

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +25,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.Consumer;
 
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -33,6 +37,7 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.dataview.ShowDetailShareDataView;
 import net.duohuo.magappx.circle.show.model.AnimateItem;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
@@ -175,6 +180,17 @@ public class ShowJobsTest extends AppTestBase {
         friend.findViewById(R.id.thumbs_up).performClick();
         await(() -> "0".equals(count.getText().toString()));
 
+        // a weibo-style row's thumbs-up applauds, a second one takes the applaud back (rows are
+        // laid out again before each tap: the screen's own layout lets the lower ones go)
+        TextView applauds = row(f, "苏堤春晓").findViewById(R.id.applauds_count);
+        row(f, "苏堤春晓").findViewById(R.id.thumbs_up).performClick();
+        await(() -> "1".equals(applauds.getText().toString()));
+        JSONArray applauders = show().getJSONArray("contents").getJSONObject(6).getJSONArray("applauds");
+        assertTrue(applauders.contains(1));
+        idle();
+        row(f, "苏堤春晓").findViewById(R.id.thumbs_up).performClick();
+        await(() -> !applauders.contains(1));
+
         // a weibo-style row opens the share panel
         View item = row(f, "苏堤春晓");
         item.findViewById(R.id.share).performClick();
@@ -198,6 +214,20 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, normal.findViewById(R.id.pic).getVisibility());
         assertEquals(View.GONE, normal.findViewById(R.id.video_play).getVisibility());
         assertEquals(View.GONE, normal.findViewById(R.id.pic_box).getVisibility());
+    }
+
+    // J56: a post row's tap opens its detail: the post's text and its share panel, whose share is reported.
+    @Test
+    public void postRowOpensDetailWithShare() {
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        await(() -> f.getRecycleAdapter().getItemCount() == 10);
+        row(f, "苏堤春晓").performClick();
+        ShowDetailActivity a = Robolectric.buildActivity(ShowDetailActivity.class,
+                shadowOf(f.getActivity()).getNextStartedActivity()).setup().get();
+        await(() -> rowWithText((ViewGroup) a.getWindow().getDecorView(), "#西湖# 苏堤春晓") != null);
+        a.findViewById(R.id.wx_friend).performClick();
+        await(() -> show().getJSONArray("shares").size() == 1);
+        assertEquals("https://app.portal.example/show/7", show().getJSONArray("shares").getJSONObject(0).getString("url"));
     }
 
     // J51: the share panel shares through the share service and reports the share task.
@@ -248,7 +278,8 @@ public class ShowJobsTest extends AppTestBase {
         content.setText("西湖夜");
         await(() -> a.findViewById(R.id.create_topic_box).getVisibility() == View.VISIBLE);
         assertEquals("#西湖夜#", ((TextView) a.findViewById(R.id.create_topic_name)).getText().toString());
-        content.setText("");
+        a.findViewById(R.id.search_clear).performClick();
+        assertEquals("", content.getText().toString());
         await(() -> rows(list) == 3);
         assertNull(lastRequest("topicPage").getString("keyword"));
         list.getAdapter().getView(2, null, list).performClick();
@@ -314,6 +345,26 @@ public class ShowJobsTest extends AppTestBase {
         JSONObject topic = show().getJSONArray("topics").getJSONObject(4);
         assertEquals("晚霞", topic.getString("name"));
         assertEquals(2, topic.getIntValue("user_id"));
+    }
+
+    // J54: the post's video button lists the videos alone; the picked one is attached.
+    @Test
+    public void showPost_picksAVideo() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        File clip = new File(dcim, "clip.mp4");
+        Files.write(clip.toPath(), new byte[16]);
+        Files.write(new File(dcim, "photo.jpg").toPath(), new byte[16]);
+        ShowPostActivity post = start(ShowPostActivity.class, h -> UrlSchemeProxy.showPost(h).circle_id("1").go());
+        post.findViewById(R.id.video_layout).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        GridView grid = album.findViewById(R.id.pic_grid);
+        assertEquals(1, grid.getCount());
+        grid.performItemClick(null, 0, 0);
+        album.findViewById(R.id.pic_done).performClick();
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        assertEquals(clip.getAbsolutePath(), post.videoThumbnailV.getVideo());
     }
 
     // J54: post a long content; a post without a title is not sent.

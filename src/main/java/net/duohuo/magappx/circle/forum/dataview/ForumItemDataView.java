@@ -289,10 +289,10 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     /**
-     * 点赞
+     * 点赞: as the friend-style row does
      */
     private void thumbsUp() {
-
+        FroumDataViewStyleFriend.applaud(this, threadContent, applaudsCountV, zanV);
     }
 
     private void share() {

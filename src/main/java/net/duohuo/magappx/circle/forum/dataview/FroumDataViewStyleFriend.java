@@ -152,7 +152,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
                 UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
                     @Override
                     public void onLogin() {
-                        applaud(data);
+                        applaud(FroumDataViewStyleFriend.this, data, numnberZan, zanV);
                     }
                 });
                 break;
@@ -164,10 +164,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
     }
 
     /**
-     * Applauds the thread, or takes the applaud back when it is already applauded; the row shows
-     * the count the server answers.
+     * Applauds the thread, or takes the applaud back when it is already applauded; the row (when it
+     * still shows the thread) shows the count the server answers.
      */
-    private void applaud(final ForumDataItem data) {
+    static void applaud(final DataView<ForumDataItem> row, final ForumDataItem data, final TextView countV, final ImageView zanV) {
         Net net = Net.url(data.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
         net.param("content_id", data.getId());
         net.showProgress(false);
@@ -177,8 +177,9 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
                 if (result.success()) {
                     data.setIsApplaud(!data.isApplaud());
                     data.setApplaudCount(result.getData().getIntValue("applaud_count"));
-                    if (data == getData()) {
-                        bindApplaud(data);
+                    if (data == row.getData()) {
+                        countV.setText(String.valueOf(data.getApplaudCount()));
+                        zanV.setSelected(data.isApplaud());
                     }
                 }
             }

@@ -3,13 +3,22 @@ package net.duohuo.magappx.circle.show.model;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * A show content's detail as its share panel reads it: whether sharing is open, the red packet
- * offered for sharing, and what a share sends.
+ * A show content's detail: its text, and as its share panel reads it: whether sharing is open, the
+ * red packet offered for sharing, and what a share sends.
  */
 public class ShowDetail {
+    private String des;
     private boolean openShare;
     private JSONObject red_packet;
     private Sharedata sharedata;
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
 
     public boolean isOpenShare() {
         return openShare;

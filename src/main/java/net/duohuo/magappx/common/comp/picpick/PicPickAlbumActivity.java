@@ -25,13 +25,15 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 /**
  * Picks pictures from the device's DCIM and Pictures folders, newest first. A tap marks or unmarks a
  * picture and "完成" returns the marked paths, in the order marked, as a JSON array string in the
- * "result" extra. With the "single" extra a tap returns that one picture at once.
+ * "result" extra. With the "single" extra a tap returns that one picture at once. With the
+ * "loaderVideo" extra "true" it lists video files instead of pictures.
  */
 public class PicPickAlbumActivity extends MagBaseActivity {
 
     private final List<File> pics = new ArrayList<>();
     private final List<String> picked = new ArrayList<>();
     private boolean single;
+    private boolean video;
     private TextView doneV;
     private BaseAdapter adapter;
 
@@ -41,6 +43,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
         setContentView(R.layout.pic_pick_album_activity);
         setTitle("相册");
         single = getIntent().getBooleanExtra("single", false);
+        video = "true".equals(getIntent().getStringExtra("loaderVideo"));
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         collect(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Collections.sort(pics, new Comparator<File>() {
@@ -82,7 +85,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
         });
     }
 
-    /** Adds the picture files under dir, subfolders included. */
+    /** Adds the picture (or video) files under dir, subfolders included. */
     private void collect(File dir) {
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
@@ -92,7 +95,8 @@ public class PicPickAlbumActivity extends MagBaseActivity {
             String name = f.getName().toLowerCase();
             if (f.isDirectory()) {
                 collect(f);
-            } else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
+            } else if (video ? name.matches(".+\\.(mp4|3gp|mov|m4v|mkv|avi|webm)")
+                    : name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")
                     || name.endsWith(".gif") || name.endsWith(".webp")) {
                 pics.add(f);
             }
