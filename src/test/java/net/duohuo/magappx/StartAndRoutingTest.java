@@ -57,13 +57,13 @@ public class StartAndRoutingTest extends AppTestBase {
         return n;
     }
 
-    /** J01: the launcher shows the site's two index tabs; a tap on the other tab shows it, on the current one refreshes. */
+    /** J01: the launcher shows the site's index tabs; a tap on the other tab shows it, on the current one refreshes. */
     @Test
     public void launcherShowsIndexTabs() {
         JSONArray tabs = Ioc.get(SiteConfig.class).index_tabs;
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tabs);
-        assertEquals(2, bar.getChildCount());
+        assertEquals(3, bar.getChildCount());
         final TabFragment first = (TabFragment) fragment(activity, tabs.getJSONObject(0).getString("link"));
         assertEquals("1", first.getArguments().getString("circle_id"));
         await(() -> first.getRecycleAdapter() != null && first.getRecycleAdapter().getItemCount() > 0);

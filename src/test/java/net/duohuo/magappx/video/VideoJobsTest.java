@@ -31,6 +31,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.dataview.VideoGridDataView;
@@ -223,6 +224,24 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals(View.GONE, single.findViewById(R.id.pic_left_box).getVisibility());
         click(single.findViewById(R.id.pic_small_left));
         assertNull(nextStarted(host));
+    }
+
+    @Test
+    public void videoHomeTabShowsToolsAndBlocks() {
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ((ViewGroup) index.findViewById(R.id.index_tabs)).getChildAt(2).performClick();
+        idle();
+        ListView list = index.findViewById(R.id.listview);
+        await(() -> rows(list) == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.search).getVisibility());
+        View block = list.getChildAt(1);
+        assertEquals("西湖风光", ((TextView) block.findViewById(R.id.title)).getText().toString());
+        assertEquals("杭州美食", ((TextView) list.getChildAt(2).findViewById(R.id.title)).getText().toString());
+        click(block.findViewById(R.id.album));
+        assertEquals("1", shadowOf(index).getNextStartedActivity().getStringExtra("albumId"));
     }
 
     @Test
