@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
@@ -57,7 +59,7 @@ public class StartAndRoutingTest extends AppTestBase {
         return n;
     }
 
-    /** J01: the launcher shows the site's two index tabs; a tap on the other tab shows it, on the current one refreshes. */
+    /** J01: the launcher shows the site's two index tabs; a pull at the top, a tap on the current tab refresh; a tap on the other shows it. */
     @Test
     public void launcherShowsIndexTabs() {
         JSONArray tabs = Ioc.get(SiteConfig.class).index_tabs;
@@ -67,6 +69,13 @@ public class StartAndRoutingTest extends AppTestBase {
         final TabFragment first = (TabFragment) fragment(activity, tabs.getJSONObject(0).getString("link"));
         assertEquals("1", first.getArguments().getString("circle_id"));
         await(() -> first.getRecycleAdapter() != null && first.getRecycleAdapter().getItemCount() > 0);
+        // a pull at the top of its staggered list reloads page 1
+        View list = first.getView().findViewById(R.id.list);
+        final int pulled = firstPageRequests("/mag/circle/v2/show/contentVideo");
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        await(() -> firstPageRequests("/mag/circle/v2/show/contentVideo") == pulled + 1);
 
         bar.getChildAt(1).performClick();
         idle();

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.github.jdsjlzx.interfaces.ILoadMoreFooter;
 import com.github.jdsjlzx.interfaces.IRefreshHeader;
@@ -104,8 +105,14 @@ public class LRecyclerView extends RecyclerView {
         startRefresh();
     }
 
+    /**
+     * The first item is shown at its top, or nothing is shown. The refresh header before it, zero high
+     * until pulled, does not count as shown.
+     */
     public boolean isOnTop() {
-        return !canScrollVertically(-1);
+        int first = firstVisible(getLayoutManager());
+        View view = first < 0 ? null : getLayoutManager().findViewByPosition(first);
+        return view == null || first <= (refreshHeader == null ? 0 : 1) && view.getTop() >= getPaddingTop();
     }
 
     private void startRefresh() {
@@ -178,6 +185,20 @@ public class LRecyclerView extends RecyclerView {
             loadMoreFooter.onLoading();
         }
         loadMoreListener.onLoadMore();
+    }
+
+    private static int firstVisible(LayoutManager manager) {
+        if (manager instanceof StaggeredGridLayoutManager) {
+            int first = -1;
+            for (int position : ((StaggeredGridLayoutManager) manager).findFirstVisibleItemPositions(null)) {
+                first = position >= 0 && (first < 0 || position < first) ? position : first;
+            }
+            return first;
+        }
+        if (manager instanceof LinearLayoutManager) {
+            return ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
+        }
+        return -1;
     }
 
     private static int lastVisible(LayoutManager manager) {
