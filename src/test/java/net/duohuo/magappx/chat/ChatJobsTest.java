@@ -166,7 +166,7 @@ public class ChatJobsTest extends AppTestBase {
         controller.destroy();
     }
 
-    /** J33: album → zoom → preview → upload → the picture is sent; a cancelled camera goes no further. */
+    /** J33: album → zoom → preview → upload → the picture is sent, its link answers it; a cancelled camera goes no further. */
     @Test
     public void chatPicUpload() throws Exception {
         MagSocketChatActivity chat = openSocketChat();
@@ -196,6 +196,7 @@ public class ChatJobsTest extends AppTestBase {
         String pic = conversation().getMessages().get(1).getString("pic");
         assertTrue(pic.startsWith("/core/attachment/attachment/download?aid="));
         assertEquals(pic, chat().getJSONArray("messages").getJSONObject(1).getString("pic"));
+        assertNotNull(javax.imageio.ImageIO.read(new java.net.URL(server.host() + pic)));
 
         ChatPicUpLoad camera = new ChatPicUpLoad(chat);
         camera.getPicFromCamera();
