@@ -93,6 +93,10 @@ class LoginEndpoints {
             if (byField(s, "name", name) != null) {
                 return fail("1009", "用户名已存在");
             }
+            String invite = req.get("invitecode");
+            if (!isEmpty(invite) && !area(st).getJSONArray("invite_codes").contains(invite)) {
+                return fail("1010", "邀请码无效");
+            }
             String phone = req.get("phone");
             if (!isEmpty(phone)) {
                 if (byField(s, "phone", phone) != null) {
@@ -101,10 +105,6 @@ class LoginEndpoints {
                 if (!takeCode(st, phone, req.get("code"))) {
                     return fail("1008", "验证码错误");
                 }
-            }
-            String invite = req.get("invitecode");
-            if (!isEmpty(invite) && !area(st).getJSONArray("invite_codes").contains(invite)) {
-                return fail("1010", "邀请码无效");
             }
             int id = 0;
             for (Object o : s.list("users")) {

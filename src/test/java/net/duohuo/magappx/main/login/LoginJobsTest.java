@@ -271,6 +271,11 @@ public class LoginJobsTest extends AppTestBase {
         type(a, R.id.password, "dave1234");
         tap(a, R.id.sex_woman);
         assertFalse(a.sexMan.isChecked());
+        // a wrong invite code is refused first; the same SMS code then registers
+        type(a, R.id.invite_code, "WRONG1");
+        tap(a, R.id.register);
+        await(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.invite_code, "INVITE2024");
         tap(a, R.id.register);
         await(a::isFinishing);
         JSONObject dave = server.where("users", "name", "dave").getJSONObject(0);
