@@ -246,7 +246,8 @@ class UserEndpoints {
                 return StubServer.fail("2008", "用户不存在");
             }
             JSONObject data = new JSONObject();
-            data.put("need_pay", likes(st, me, to) && likes(st, to, me) ? 0 : 1);
+            // Free only once the state records the user's payment (which nothing here writes).
+            data.put("need_pay", user(st).getJSONObject("dating").getJSONArray("paid").contains(me) ? 0 : 1);
             return StubServer.ok(data);
         });
     }
@@ -272,8 +273,8 @@ class UserEndpoints {
             if (c.getJSONArray("buyers").contains(me)) {
                 return StubServer.fail("2011", "已经购买过了");
             }
-            c.getJSONArray("buyers").add(me);
-            return StubServer.ok(null);
+            // No payment is taken here: the purchase stays unpaid (a buyer is put into the state by tests alone).
+            return StubServer.fail("2012", "余额不足");
         });
         s.register("/api/v1/comment/commentList", (req, st) -> {
             JSONArray rows = new JSONArray();

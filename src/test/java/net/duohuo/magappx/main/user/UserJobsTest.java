@@ -440,19 +440,27 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28CourseIsBoughtThenPlays() {
+    public void j28CourseIsRefusedUnpaidAndPlaysOnceBought() {
         UrlSchemeProxy.columnVideoView(host).contentId("1").go();
-        VideoCourseDetailActivity activity = open(VideoCourseDetailActivity.class, started());
-        TextView buy = activity.findViewById(R.id.buy);
+        VideoCourseDetailActivity locked = open(VideoCourseDetailActivity.class, started());
+        TextView buy = locked.findViewById(R.id.buy);
         await(() -> "购买 ¥9.90".equals(buy.getText().toString()));
-        ListView comments = activity.findViewById(R.id.listview);
+        ListView comments = locked.findViewById(R.id.listview);
         await(() -> rows(comments) == 1);
 
-        click(activity.findViewById(R.id.play_icon));
-        assertEquals("购买后即可观看完整视频", text(activity.findViewById(R.id.video_toast), R.id.video_toast_des));
-        click(activity.findViewById(R.id.play_textview));
-        await(() -> activity.findViewById(R.id.buy_layout).getVisibility() == View.GONE);
-        assertTrue(state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").contains(1));
+        click(locked.findViewById(R.id.play_icon));
+        assertEquals("购买后即可观看完整视频", text(locked.findViewById(R.id.video_toast), R.id.video_toast_des));
+        click(locked.findViewById(R.id.play_textview));
+        await(() -> ShadowToast.showedToast("余额不足"));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.buy_layout).getVisibility());
+        assertTrue(state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").isEmpty());
+
+        // Bought (the payment put into the state here): the course opens unlocked and plays.
+        state().getJSONArray("courses").getJSONObject(0).getJSONArray("buyers").add(1);
+        UrlSchemeProxy.columnVideoView(host).contentId("1").go();
+        VideoCourseDetailActivity activity = open(VideoCourseDetailActivity.class, started());
+        answered();
+        assertEquals(View.GONE, activity.findViewById(R.id.buy_layout).getVisibility());
         click(activity.findViewById(R.id.play_icon));
         assertTrue(((PLVideoTextureView) activity.findViewById(R.id.videoView)).isPlaying());
 
