@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.login.model.UserPreference;
+
 /**
  * The app's chat core: the prefix of chat user names and the local conversations.
  */
@@ -33,14 +36,14 @@ public class MagappChatCore {
     }
 
     /**
-     * Holds one conversation per user name and type.
+     * Holds one conversation per logged-in user, user name and type.
      */
     public static class ConversationService {
 
         private final Map<String, Conversation> conversations = new HashMap<String, Conversation>();
 
         public synchronized Conversation createConversatinIfNotExist(String userName, int type) {
-            String key = type + ":" + userName;
+            String key = Ioc.get(UserPreference.class).getUserId() + ":" + type + ":" + userName;
             Conversation conversation = conversations.get(key);
             if (conversation == null) {
                 conversation = new Conversation();

@@ -285,7 +285,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(1, chat().getJSONArray("assistant_msgs").getJSONObject(2).getIntValue("user_id"));
     }
 
-    /** J36: the socket chat shows the history and sends a text; an empty text is refused. */
+    /** J36: the socket chat shows the history and sends a text; an empty text is refused; another account has its own. */
     @Test
     public void socketChat() {
         MagSocketChatActivity chat = openSocketChat();
@@ -299,5 +299,12 @@ public class ChatJobsTest extends AppTestBase {
         click(chat.findViewById(R.id.send));
         await(() -> rows(list) == 2);
         assertEquals("明天见", chat().getJSONArray("messages").getJSONObject(1).getString("content"));
+
+        // after switching accounts, only the new user's letters with alice
+        chat().getJSONArray("messages").add(JSONObject.parseObject("{\"id\":9,\"from\":\"2\",\"to\":\"3\",\"content\":\"你好\"}"));
+        login("bob", "bob12345", 3);
+        ListView other = (ListView) openSocketChat().findViewById(R.id.listview);
+        answered();
+        assertEquals(1, rows(other));
     }
 }
