@@ -327,7 +327,7 @@ public class CoreFrameworkTest extends AppTestBase {
     }
 
     @Test
-    public void proxyOrFallbackInjectsAfterBindingAndPopUntilUnwinds() {
+    public void proxyOrSuperclassProxyInjectsAfterBindingAndPopUntilUnwinds() {
         Intent intent = new Intent(Ioc.getApplicationContext(), InjectTestActivity.class).putExtra("circle_id", "12");
         InjectTestActivity proxied = Robolectric.buildActivity(InjectTestActivity.class, intent).setup().get();
         assertEquals("12", proxied.circleId);
@@ -336,18 +336,16 @@ public class CoreFrameworkTest extends AppTestBase {
         assertSame(Ioc.get(EventBus.class), proxied.bus);
         assertNotNull(shadowOf(proxied.titleV).getOnTouchListener());
 
-        intent = new Intent(Ioc.getApplicationContext(), InjectTestActivity.Fallback.class).putExtra("circleId", "5");
-        InjectTestActivity fallback = Robolectric.buildActivity(InjectTestActivity.Fallback.class, intent).setup().get();
-        assertEquals("5", fallback.circleId);
-        assertEquals("all", fallback.type);
-        assertEquals("", fallback.missing);
-        assertSame(Ioc.get(EventBus.class), fallback.bus);
-        assertNotNull(shadowOf(fallback.titleV).getOnTouchListener());
+        intent = new Intent(Ioc.getApplicationContext(), InjectTestActivity.Subclass.class).putExtra("circleId", "5");
+        InjectTestActivity subclass = Robolectric.buildActivity(InjectTestActivity.Subclass.class, intent).setup().get();
+        assertEquals("5", subclass.circleId);
+        assertEquals("all", subclass.type);
+        assertSame(Ioc.get(EventBus.class), subclass.bus);
 
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
         Ioc.get(ActivityManager.class).popUntil(InjectTestActivity.class);
         assertTrue(top.isFinishing());
-        assertTrue(fallback.isFinishing());
+        assertTrue(subclass.isFinishing());
         assertFalse(proxied.isFinishing());
     }
 

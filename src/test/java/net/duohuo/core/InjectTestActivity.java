@@ -43,7 +43,7 @@ public class InjectTestActivity extends Activity {
         Injector.inject(this, this);
     }
 
-    /** No proxy of its own: injected by the reflective fallback. */
-    public static class Fallback extends InjectTestActivity {
+    /** No proxy of its own: injected by its superclass's. */
+    public static class Subclass extends InjectTestActivity {
     }
 }
