@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -285,7 +286,7 @@ public class LoginActivity extends MagBaseActivity {
      * Asks whether this device has an account; the fast-login row shows only then.
      */
     private void checkFastLogin() {
-        Net.url(API.User.fastLoginState + UTDevice.getUtdid(this)).showProgress(false).showToast(false).get(new Task<Result>() {
+        Net.url(API.User.fastLoginState + Uri.encode(UTDevice.getUtdid(this))).showProgress(false).showToast(false).get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (fastLogin == null) {
@@ -301,7 +302,7 @@ public class LoginActivity extends MagBaseActivity {
 
     @OnClick(R.id.fast_login)
     public void fastLogin() {
-        Net.url(API.User.fastLogin + UTDevice.getUtdid(this)).post(new Task<Result>() {
+        Net.url(API.User.fastLogin + Uri.encode(UTDevice.getUtdid(this))).post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
