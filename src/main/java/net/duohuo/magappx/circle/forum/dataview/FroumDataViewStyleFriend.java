@@ -112,10 +112,6 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
         }
         layoutPicBoxV.setVisibility(num > 0 ? View.VISIBLE : View.GONE);
         clickNumberV.setText(data.getClick());
-        bindApplaud(data);
-    }
-
-    private void bindApplaud(ForumDataItem data) {
         numnberZan.setText(String.valueOf(data.getApplaudCount()));
         zanV.setSelected(data.isApplaud());
     }
