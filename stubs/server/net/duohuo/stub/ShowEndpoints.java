@@ -89,6 +89,19 @@ class ShowEndpoints {
             detail.put("sharedata", share);
             return StubServer.ok(detail);
         });
+        // Deletes a content; only its author may.
+        s.register("/mag/circle/v1/Show/showDel", (r, st) -> {
+            JSONObject me = s.currentUser(r);
+            JSONObject c = byId(show(s).getJSONArray("contents"), r.get("id", ""));
+            if (c == null) {
+                return StubServer.fail("1009", "帖子不存在");
+            }
+            if (me == null || !me.getString("user_id").equals(c.getString("user_id"))) {
+                return StubServer.fail("1010", "只能删除自己的帖子");
+            }
+            show(s).getJSONArray("contents").remove(c);
+            return StubServer.ok(null);
+        });
         // Forum applauds: a content here by its id, else a forum post of the user area by its tid.
         for (boolean add : new boolean[]{true, false}) {
             s.register("/mag/circle/v1/Forum/content" + (add ? "Add" : "Cancel") + "Applaud", (r, st) -> {

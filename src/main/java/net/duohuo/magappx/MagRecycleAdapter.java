@@ -1,6 +1,7 @@
 package net.duohuo.magappx;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -30,7 +31,9 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     private final Context context;
     private final String url;
     private final Map<String, Object> params = new LinkedHashMap<>();
-    private final List<TypeBean> values = new ArrayList<>();
+    /** The rows' beans, held by a BeanAdapter that each row is handed (DataView.getAdapter) to remove itself by. */
+    private final BeanAdapter rows;
+    private final List<TypeBean> values;
     /** The view types handed to RecyclerView: index into this list. */
     private final List<String> types = new ArrayList<>();
     private final List<OnLoadSuccessCallBack> callBacks = new ArrayList<>();
@@ -41,6 +44,14 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     public MagRecycleAdapter(Context context, String url) {
         this.context = context;
         this.url = url;
+        rows = new BeanAdapter(context, null);
+        rows.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        });
+        values = rows.getValues();
     }
 
     /** Sets a request param; null removes it. */
@@ -124,6 +135,7 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(Holder holder, int position) {
+        holder.dataView.setAdapter(rows);
         holder.dataView.setPosition(position);
         holder.dataView.setData(values.get(position).data);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -40,6 +41,7 @@ import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.magappx.main.user.UserCollectActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -129,7 +131,10 @@ public class ShowJobsTest extends AppTestBase {
 
     /** The row (the list's child) that shows the text, once every row is laid out. */
     private static View row(TabFragment f, String text) {
-        RecyclerView list = list(f);
+        return row(list(f), text);
+    }
+
+    private static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (child instanceof ViewGroup && rowWithText((ViewGroup) child, text) != null) {
@@ -190,17 +195,79 @@ public class ShowJobsTest extends AppTestBase {
         idle();
         row(f, "苏堤春晓").findViewById(R.id.thumbs_up).performClick();
         await(() -> !applauders.contains(1));
+    }
 
-        // a weibo-style row opens the share panel
-        View item = row(f, "苏堤春晓");
-        item.findViewById(R.id.share).performClick();
+    /** Opens the share panel of the row that shows the text, and returns its content. */
+    private static View sharePanel(TabFragment f, String text) {
+        row(f, text).findViewById(R.id.share).performClick();
         idle();
         android.widget.PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(panel.isShowing());
-        // its collect entry adds the post to the user's collection
-        int collects = server.state.getJSONObject("user").getJSONArray("collects").size();
-        panel.getContentView().findViewById(R.id.share_collect).performClick();
-        await(() -> server.state.getJSONObject("user").getJSONArray("collects").size() == collects + 1);
+        return panel.getContentView();
+    }
+
+    // J51: a weibo-style row binds the applaud the server gives (count, selected); a tap takes it back.
+    @Test
+    public void forumRow_bindsTheUsersApplaud() {
+        loginAs("tester", "123456");
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        await(() -> f.getRecycleAdapter().getItemCount() == 10);
+        f.getRecycleAdapter().next();
+        await(() -> f.getRecycleAdapter().getItemCount() == 12);
+        View item = row(f, "西湖晨跑");
+        TextView applauds = item.findViewById(R.id.applauds_count);
+        assertEquals("1", applauds.getText().toString());
+        assertTrue(item.findViewById(R.id.pic_zan).isSelected());
+        item.findViewById(R.id.thumbs_up).performClick();
+        await(() -> "0".equals(applauds.getText().toString()));
+        assertFalse(item.findViewById(R.id.pic_zan).isSelected());
+        assertTrue(show().getJSONArray("contents").getJSONObject(0).getJSONArray("applauds").isEmpty());
+    }
+
+    // J51: the share panel's collect keeps the post; 我的收藏 lists its title and a tap opens it.
+    @Test
+    public void forumRow_collectOpensFromMyCollection() {
+        loginAs("tester", "123456");
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        await(() -> f.getRecycleAdapter().getItemCount() == 10);
+        sharePanel(f, "苏堤春晓").findViewById(R.id.share_collect).performClick();
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        UrlSchemeProxy.userCollection(f.getActivity()).go();
+        Activity collection = Robolectric.buildActivity(UserCollectActivity.class,
+                shadowOf(f.getActivity()).getNextStartedActivity()).setup().get();
+        ListView list = collection.findViewById(R.id.listview);
+        await(() -> rows(list) == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        row(list, "苏堤春晓").performClick();
+        Intent opened = shadowOf(collection).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("id"));
+    }
+
+    // J51: the author's delete removes the post from the server and the list; another user's is refused.
+    @Test
+    public void forumRow_authorDeletes() {
+        loginAs("alice", "alice123");
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        await(() -> f.getRecycleAdapter().getItemCount() == 10);
+        sharePanel(f, "湖边的猫").findViewById(R.id.share_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> f.getRecycleAdapter().getItemCount() == 9);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, show().getJSONArray("contents").size());
+        assertNull(rowWithText(list(f), "湖边的猫"));
+
+        // the panel of alice's post, confirmed once another account is in, is refused
+        View panel = sharePanel(f, "柳浪闻莺");
+        loginAs("tester", "123456");
+        panel.findViewById(R.id.share_delete).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> "只能删除自己的帖子".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(9, f.getRecycleAdapter().getItemCount());
+        assertEquals(12, show().getJSONArray("contents").size());
     }
 
     // J51: the normal-style row with two pictures shows the first one and its video mark only.

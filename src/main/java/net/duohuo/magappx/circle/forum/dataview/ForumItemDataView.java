@@ -28,6 +28,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -178,6 +181,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
 
         //点击量的结果
         clickNumberV.setText(bindData.getClick());
+        applaudsCountV.setText(String.valueOf(bindData.getApplaudCount()));
+        zanV.setSelected(bindData.isApplaud());
     }
 
 
@@ -253,11 +258,11 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     share.typeText = "";
 
                     collect = new Collect();
-                    collect.setPic("");
-                    collect.setUserId("");
-                    collect.setLink("");
-                    collect.setTitle("嘿嘿");
-                    collect.setValue("");
+                    collect.setPic(share.pic == null ? "" : share.pic);
+                    collect.setUserId(threadContent.getUserId());
+                    collect.setLink(threadContent.getLink());
+                    collect.setTitle(threadContent.getTitle());
+                    collect.setValue(threadContent.getId());
                 } catch (Exception e) {
                     LogUtil.i("xsx", "error: "+e.getMessage());
                 }
@@ -318,7 +323,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                         public void onClick(int ids) {
                             // Only the positive button reacts.
                             if (ids == Dialog.BUTTON_POSITIVE) {
-                                showToast("删除成功");
+                                del(threadContent.getId(), getPosition());
                             }
                         }
                     }).show();
@@ -336,6 +341,21 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             });
         }
         window.show(activity);
+    }
+
+    /** Deletes the thread on the server; on success its row leaves the list (Net toasts a refusal's msg). */
+    private void del(String id, final int position) {
+        Net net = Net.url(API.Show.showDel);
+        net.param("id", id);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    showToast("删除成功");
+                    getAdapter().remove(position);
+                }
+            }
+        });
     }
 
     public void showToast(String msg) {
