@@ -59,6 +59,13 @@ public class StartAndRoutingTest extends AppTestBase {
         return n;
     }
 
+    /** A finger's drag on the view from y to y. */
+    private static void drag(View view, int from, int to) {
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_UP, to}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+    }
+
     /** J01: the launcher shows the site's index tabs; a pull at the top, a tap on the current tab refresh; a tap on the other shows it. */
     @Test
     public void launcherShowsIndexTabs() {
@@ -72,9 +79,7 @@ public class StartAndRoutingTest extends AppTestBase {
         // a pull at the top of its staggered list reloads page 1
         View list = first.getView().findViewById(R.id.list);
         final int pulled = firstPageRequests("/mag/circle/v2/show/contentVideo");
-        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
-        }
+        drag(list, 100, 400);
         await(() -> firstPageRequests("/mag/circle/v2/show/contentVideo") == pulled + 1);
 
         bar.getChildAt(1).performClick();
@@ -87,6 +92,37 @@ public class StartAndRoutingTest extends AppTestBase {
         final int before = firstPageRequests(path);
         bar.getChildAt(1).performClick();
         await(() -> firstPageRequests(path) == before + 1);
+    }
+
+    /** J01: after a tap on the current tab reloads page 1, the end of its staggered list loads page 2 again. */
+    @Test
+    public void tabTapThenListEndLoadsPage2Again() {
+        // every content with a video, so that both staggered tabs of circle 1 have 10 + 2 rows
+        for (Object c : server.state.getJSONObject("show").getJSONArray("contents")) {
+            ((JSONObject) c).getJSONArray("pics").add(JSONObject.parseObject("{\"tburl\":\"/v.jpg\",\"video_url\":\"/v.mp4\"}"));
+        }
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tabs);
+        for (int i = 0; i < 2; i++) {
+            if (i > 0) {
+                bar.getChildAt(i).performClick();
+                idle();
+            }
+            TabFragment tab = (TabFragment) fragment(activity, Ioc.get(SiteConfig.class).index_tabs.getJSONObject(i).getString("link"));
+            final MagRecycleAdapter adapter = tab.getRecycleAdapter();
+            View list = tab.getView().findViewById(R.id.list);
+            await(() -> adapter.getItemCount() == 10);
+            for (int round = 0; round < 2; round++) {
+                // the whole list laid out, so that a drag ends at its end
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 20000);
+                drag(list, 400, 100);
+                await(() -> adapter.getItemCount() == 12);
+                bar.getChildAt(i).performClick();
+                await(() -> adapter.getItemCount() == 10);
+            }
+        }
     }
 
     /** J02: in-app links to an activity and to a fragment, an http link, an empty link, a builder for a result. */

@@ -20,10 +20,12 @@ import java.util.TreeMap;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.StrUtil;
+import net.duohuo.magappx.main.login.model.UserPreference;
 
 /**
  * A BeanAdapter fed page by page from a list URL (GET, params plus {@code page}, 1-based, and
@@ -284,12 +286,12 @@ public class DataPageAdapter extends BeanAdapter {
         return viewType != null ? result.getList() : typedRows(result.getList());
     }
 
-    /** Where page p of this url and params is kept between runs. */
+    /** Where page p of this url and params is kept between runs, for the logged-in user. */
     private File cacheFile(int p) {
         Map<String, Object> key = new TreeMap<>();
         for (Map.Entry<String, Object> e : params.entrySet()) {
             key.put(e.getKey(), String.valueOf(e.getValue()));
         }
-        return new File(new File(context.getCacheDir(), "pages"), StrUtil.md5(url + key + p));
+        return new File(new File(context.getCacheDir(), "pages"), StrUtil.md5(Ioc.get(UserPreference.class).getUserId() + ":" + url + key + p));
     }
 }

@@ -166,6 +166,28 @@ public class ChatJobsTest extends AppTestBase {
         controller.destroy();
     }
 
+    /** J32: after switching accounts, the letters with the same user show none of the last account's (kept) ones. */
+    @Test
+    public void letterChatAfterSwitchingAccounts() {
+        UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
+        ActivityController<LetterChatActivity> first =
+                Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> rows((ListView) first.get().findViewById(R.id.mail_chat_lv)) == 2);
+        first.destroy();
+
+        // bob has no letters with alice; without the server the request fails
+        login("bob", "bob12345", 3);
+        server.stop();
+        UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
+        ActivityController<LetterChatActivity> other =
+                Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ListView list = (ListView) other.get().findViewById(R.id.mail_chat_lv);
+        assertEquals(0, rows(list));
+        answered();
+        assertEquals(0, rows(list));
+        other.destroy();
+    }
+
     /** J33: album → zoom → preview → upload → the picture is sent, its link answers it; a cancelled camera goes no further. */
     @Test
     public void chatPicUpload() throws Exception {

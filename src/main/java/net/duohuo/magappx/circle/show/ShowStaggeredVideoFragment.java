@@ -172,4 +172,11 @@ public class ShowStaggeredVideoFragment extends TabFragment {
     public MagRecycleAdapter getRecycleAdapter() {
         return recycleAdapter;
     }
+
+    @Override
+    public void refresh() {
+        // Page 1 again: the last page's no-more state goes, as refreshComplete drops it after a pull.
+        mRecyclerView.setNoMore(false);
+        super.refresh();
+    }
 }
