@@ -29,10 +29,14 @@ class BusinessEndpoints {
         s.register("/mag/circle/v1/show/circleAttention", (req, st) -> attention(st, req.get("circle_id"), true));
         s.register("/mag/circle/v1/show/circleCancleAttention", (req, st) -> attention(st, req.get("circle_id"), false));
 
+        // The circle's members; each row offers the admin change and the delete to the circle's owner only.
         s.register("/mag/circle/v1/circle/fansPage", (req, st) -> {
+            boolean owner = owns(s.currentUser(req), st, req.get("circle_id"));
             JSONArray members = new JSONArray();
             for (Object o : rows(st, "members", "circle_id", req.get("circle_id", ""))) {
                 JSONObject m = (JSONObject) ((JSONObject) o).clone();
+                m.put("edit_admin", owner);
+                m.put("edit_delete", owner);
                 JSONObject u = ChatEndpoints.user(s, m.getString("user_id"));
                 if (u != null) {
                     m.put("name", u.getString("name"));
@@ -134,12 +138,17 @@ class BusinessEndpoints {
             if (me == null) {
                 return StubServer.fail("need_login", "请先登录");
             }
-            JSONObject circle = find(st, "circles", "circle_id", req.get("circle_id"));
-            if (circle == null || !me.getString("user_id").equals(circle.getString("owner_id"))) {
+            if (!owns(me, st, req.get("circle_id"))) {
                 return StubServer.fail("403", "没有管理权限");
             }
             return endpoint.handle(req, st);
         };
+    }
+
+    /** Whether the user (null when logged out) owns (owner_id) the circle. */
+    static boolean owns(JSONObject me, JSONObject st, String circleId) {
+        JSONObject circle = find(st, "circles", "circle_id", circleId);
+        return me != null && circle != null && me.getString("user_id").equals(circle.getString("owner_id"));
     }
 
     static Object manager(JSONObject st, StubServer.Request req, boolean add) {

@@ -12,17 +12,11 @@ class CoreEndpoints {
             if (req.files.isEmpty()) {
                 return StubServer.fail("1003", "没有文件");
             }
-            JSONArray attachments = st.getJSONObject("core").getJSONArray("attachments");
             String link = null;
             for (String field : req.files.keySet()) {
-                JSONObject a = new JSONObject();
-                a.put("aid", attachments.size() + 1);
-                a.put("name", req.fileNames.get(field));
-                a.put("user_id", req.get("user_id"));
-                a.put("bytes", req.files.get(field));
-                attachments.add(a);
+                String stored = attach(st, req, field, req.get("user_id"));
                 if (link == null) {
-                    link = "/core/attachment/attachment/download?aid=" + a.getIntValue("aid");
+                    link = stored;
                 }
             }
             return StubServer.ok(link);
@@ -33,5 +27,17 @@ class CoreEndpoints {
             int aid = req.getInt("aid", 0);
             return aid < 1 || aid > attachments.size() ? StubServer.fail("404", "文件不存在") : attachments.getJSONObject(aid - 1).get("bytes");
         });
+    }
+
+    /** Keeps the request's file part as an attachment of the user, its bytes kept; answers the link that serves them. */
+    static String attach(JSONObject st, StubServer.Request req, String field, Object userId) {
+        JSONArray attachments = st.getJSONObject("core").getJSONArray("attachments");
+        JSONObject a = new JSONObject();
+        a.put("aid", attachments.size() + 1);
+        a.put("name", req.fileNames.get(field));
+        a.put("user_id", userId);
+        a.put("bytes", req.files.get(field));
+        attachments.add(a);
+        return "/core/attachment/attachment/download?aid=" + a.getIntValue("aid");
     }
 }

@@ -129,12 +129,13 @@ class ShowEndpoints {
                 return StubServer.fail("1004", "内容不能为空");
             }
             JSONObject row = newContent(s, r, me, "forum_normal", text.split("\n")[0], text);
+            // The video is kept as an attachment too; without a picture part it has no picture.
             if (r.files.containsKey("video") && !row.getJSONArray("pics").isEmpty()) {
-                row.getJSONArray("pics").getJSONObject(0).put("video_url", "/upload/show/" + row.getIntValue("id") + ".mp4");
+                row.getJSONArray("pics").getJSONObject(0).put("video_url", CoreEndpoints.attach(s.state, r, "video", me.getIntValue("user_id")));
             } else if (r.files.containsKey("video")) {
                 JSONObject pic = new JSONObject();
-                pic.put("tburl", "/upload/show/" + row.getIntValue("id") + "_video.jpg");
-                pic.put("video_url", "/upload/show/" + row.getIntValue("id") + ".mp4");
+                pic.put("tburl", "");
+                pic.put("video_url", CoreEndpoints.attach(s.state, r, "video", me.getIntValue("user_id")));
                 row.getJSONArray("pics").add(pic);
             }
             for (String name : r.get("topic", "").split(",")) {
@@ -277,7 +278,7 @@ class ShowEndpoints {
         return StubServer.ok(data);
     }
 
-    /** Stores a new content of the request's circle by me; each uploaded pic_N becomes a picture. */
+    /** Stores a new content of the request's circle by me; each uploaded pic_N becomes a picture, kept as an attachment. */
     private static JSONObject newContent(StubServer s, StubServer.Request r, JSONObject me, String type, String title, String des) {
         JSONArray all = show(s).getJSONArray("contents");
         int id = 0;
@@ -288,7 +289,7 @@ class ShowEndpoints {
         JSONArray pics = new JSONArray();
         for (int i = 0; r.files.containsKey("pic_" + i); i++) {
             JSONObject pic = new JSONObject();
-            pic.put("tburl", "/upload/show/" + id + "_" + i + ".jpg");
+            pic.put("tburl", CoreEndpoints.attach(s.state, r, "pic_" + i, me.getIntValue("user_id")));
             pics.add(pic);
         }
         JSONObject row = new JSONObject(true);

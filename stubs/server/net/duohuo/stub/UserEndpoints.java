@@ -354,14 +354,18 @@ class UserEndpoints {
         return p;
     }
 
-    /** The rows of list whose user_id is the current user (type 1: the forum's rows only), paged. */
+    /**
+     * The rows of list whose user_id is the current user (type 1: the forum's rows only), paged. The
+     * posts start with the user's circle contents (posted through the app, in ShowEndpoints' state),
+     * whatever the type.
+     */
     private static JSONObject mine(StubServer s, StubServer.Request req, JSONObject st, String list) {
         int me = me(s, req);
         if (me == 0) {
             return notLoggedIn();
         }
         boolean forum = "1".equals(req.get("type"));
-        JSONArray rows = new JSONArray();
+        JSONArray rows = "posts".equals(list) ? contents(st, me) : new JSONArray();
         for (Object o : user(st).getJSONArray(list)) {
             JSONObject row = (JSONObject) o;
             if (row.getIntValue("user_id") == me && (!forum || "forum".equals(row.getString("type")))) {
@@ -369,6 +373,41 @@ class UserEndpoints {
             }
         }
         return StubServer.page(req, rows);
+    }
+
+    /** The user's circle contents, newest first, as post rows of type "show" (addressed by id). */
+    private static JSONArray contents(JSONObject st, int me) {
+        JSONArray rows = new JSONArray();
+        JSONArray all = st.getJSONObject("show").getJSONArray("contents");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject c = all.getJSONObject(i);
+            if (c.getIntValue("user_id") != me) {
+                continue;
+            }
+            JSONObject row = new JSONObject();
+            JSONArray pics = new JSONArray();
+            for (Object o : c.getJSONArray("pics")) {
+                JSONObject pic = new JSONObject();
+                pic.put("url_small", ((JSONObject) o).getString("tburl"));
+                pics.add(pic);
+                if (((JSONObject) o).getString("video_url") != null) {
+                    row.put("video_url", ((JSONObject) o).getString("video_url"));
+                }
+            }
+            JSONObject circle = BusinessEndpoints.find(st, "circles", "circle_id", c.getString("circle_id"));
+            row.put("id", c.getString("id"));
+            row.put("type", "show");
+            row.put("title", c.getString("title"));
+            row.put("forum_name", circle == null ? "" : circle.getString("name"));
+            row.put("link", c.getString("link"));
+            row.put("pics", pics);
+            row.put("click", c.getString("click"));
+            row.put("applaud_count", c.getJSONArray("applauds").size());
+            row.put("is_applaud", c.getJSONArray("applauds").contains(me));
+            row.put("create_time_str", c.getString("lastpost"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The row of list whose field equals value (and user_id is owner, unless owner is 0), or null. */

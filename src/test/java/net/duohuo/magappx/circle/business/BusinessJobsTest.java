@@ -217,6 +217,19 @@ public class BusinessJobsTest extends AppTestBase {
     }
 
     @Test
+    public void membersOfferNoAdminOrDeleteToANonOwner() {
+        loginAs("alice", "alice123");
+        UrlSchemeProxy.businessMember(host).circle_id(1).fid(10).go();
+        final BusinessMemberActivity activity = started(BusinessMemberActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        await(() -> activity.adapter.getCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals(View.GONE, row(list, i).findViewById(R.id.setAdmin).getVisibility());
+            assertEquals(View.GONE, row(list, i).findViewById(R.id.btnDelete).getVisibility());
+        }
+    }
+
+    @Test
     public void businessListShowsTheCircleMerchantsAndLeadsOn() {
         UrlSchemeProxy.businessCircle(host).circleId(1).go();
         final BusinessListActivity activity = started(BusinessListActivity.class);

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -365,6 +366,30 @@ public class ShowJobsTest extends AppTestBase {
         album.findViewById(R.id.pic_done).performClick();
         shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
         assertEquals(clip.getAbsolutePath(), post.videoThumbnailV.getVideo());
+    }
+
+    // J54: a picture posted with a content is kept; the content's picture link answers its bytes.
+    @Test
+    public void showPost_picturesLinkServesThePostedBytes() throws Exception {
+        loginAs("tester", "123456");
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        byte[] bytes = "picture bytes".getBytes();
+        Files.write(new File(dcim, "photo.jpg").toPath(), bytes);
+        ShowPostActivity post = start(ShowPostActivity.class, h -> UrlSchemeProxy.showPost(h).circle_id("1").go());
+        post.findViewById(R.id.picselect).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        ((GridView) album.findViewById(R.id.pic_grid)).performItemClick(null, 0, 0);
+        album.findViewById(R.id.pic_done).performClick();
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(album).getResultIntent());
+        post.findViewById(R.id.post_send).performClick();
+        await(post::isFinishing);
+        JSONArray contents = show().getJSONArray("contents");
+        String link = contents.getJSONObject(contents.size() - 1).getJSONArray("pics").getJSONObject(0).getString("tburl");
+        try (java.io.InputStream in = new java.net.URL(server.host() + link).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
     }
 
     // J54: post a long content; a post without a title is not sent.

@@ -213,9 +213,9 @@ public class UserJobsTest extends AppTestBase {
         UrlSchemeProxy.userForumPost(host).go();
         UserForumContentActivity activity = open(UserForumContentActivity.class, started());
         ListView list = activity.findViewById(R.id.listview);
-        // type 1: the forum's posts and replies only.
-        await(() -> rows(list) == 1);
-        assertEquals("户外论坛", text(row(list, 0), R.id.theme));
+        // type 1: the circle contents, then the forum's posts; the forum's replies only.
+        await(() -> rows(list) == 5);
+        assertEquals("户外论坛", text(row(list, 4), R.id.theme));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.post_new).getVisibility());
 
         click(activity.findViewById(R.id.show_layout));
@@ -230,7 +230,24 @@ public class UserJobsTest extends AppTestBase {
         state().getJSONArray("posts").add(post);
         Ioc.get(EventBus.class).fireEvent("threadPost");
         click(activity.findViewById(R.id.forum_layout));
-        await(() -> rows(list) == 2);
+        await(() -> rows(list) == 6);
+    }
+
+    @Test
+    public void j24AContentPostedShowsFirstOnThePostsTab() {
+        UrlSchemeProxy.showPost(host).circle_id("1").go();
+        ShowPostActivity post = open(ShowPostActivity.class, started());
+        ((EditText) post.findViewById(net.duohuo.core.R.id.content)).setText("湖边的晚霞");
+        click(post.findViewById(R.id.post_send));
+        await(post::isFinishing);
+
+        UrlSchemeProxy.userForumPost(host).go();
+        ListView list = open(UserForumContentActivity.class, started()).findViewById(R.id.listview);
+        await(() -> rows(list) == 6);
+        View mine = row(list, 0);
+        assertEquals("湖边的晚霞", text(mine, net.duohuo.core.R.id.title));
+        assertEquals("0阅读·0评论", text(mine, R.id.comment_count));
+        assertEquals("刚刚", text(mine, net.duohuo.core.R.id.time));
     }
 
     @Test
@@ -299,22 +316,22 @@ public class UserJobsTest extends AppTestBase {
     public void j26PostsTabRowShowsPicturesApplaudsAndPins() {
         UrlSchemeProxy.userForumPost(host).go();
         ListView list = open(UserForumContentActivity.class, started()).findViewById(R.id.listview);
-        await(() -> rows(list) == 1);
-        View forum = row(list, 0);
+        await(() -> rows(list) == 5);
+        View forum = row(list, 4);
         assertEquals(View.VISIBLE, forum.findViewById(R.id.picboxs).getVisibility());
         assertEquals("25阅读·3评论", text(forum, R.id.comment_count));
 
         click(forum.findViewById(R.id.applaudbox));
-        await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
+        await(() -> "1".equals(text(row(list, 4), R.id.applauds_count)));
         assertTrue(state().getJSONArray("posts").getJSONObject(0).getJSONArray("applauded_by").contains(1));
 
-        click(row(list, 0).findViewById(R.id.digest));
+        click(row(list, 4).findViewById(R.id.digest));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         confirm();
-        await(() -> text(row(list, 0), net.duohuo.core.R.id.title).startsWith("置顶"));
+        await(() -> text(row(list, 4), net.duohuo.core.R.id.title).startsWith("置顶"));
         assertTrue(state().getJSONArray("posts").getJSONObject(0).getBooleanValue("is_top"));
 
-        click(row(list, 0).findViewById(R.id.friend_dynamic_box));
+        click(row(list, 4).findViewById(R.id.friend_dynamic_box));
         assertEquals("101", started().getStringExtra("tid"));
     }
 
