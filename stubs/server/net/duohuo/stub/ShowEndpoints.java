@@ -102,12 +102,14 @@ class ShowEndpoints {
             show(s).getJSONArray("contents").remove(c);
             return StubServer.ok(null);
         });
-        // Forum applauds: a content here by its id, else a forum post of the user area by its tid.
+        // Forum and show applauds: a content here by its id, else a post of the user area (a forum post by its tid).
         for (boolean add : new boolean[]{true, false}) {
-            s.register("/mag/circle/v1/Forum/content" + (add ? "Add" : "Cancel") + "Applaud", (r, st) -> {
-                JSONObject content = byId(show(s).getJSONArray("contents"), r.get("content_id", ""));
-                return content == null ? UserEndpoints.applaud(s, r, st, "forum", add) : applaud(s, r, content, add);
-            });
+            for (String area : new String[]{"Forum", "show"}) {
+                s.register("/mag/circle/v1/" + area + "/content" + (add ? "Add" : "Cancel") + "Applaud", (r, st) -> {
+                    JSONObject content = byId(show(s).getJSONArray("contents"), r.get("content_id", ""));
+                    return content == null ? UserEndpoints.applaud(s, r, st, area.toLowerCase(), add) : applaud(s, r, content, add);
+                });
+            }
         }
         // The share task: each reported share is kept; the answer counts the shares of the link.
         s.register("/mag/user/v1/share/successCallBack", (r, st) -> {

@@ -171,8 +171,8 @@ class UserEndpoints {
         });
 
         // Applauds and pins of the user's posts: forum posts are addressed by tid, others by id.
-        // (ShowEndpoints serves the Forum applauds, of its contents and of these forum posts.)
-        String[][] applauds = {{"show", "show"}, {"PunchCard", "punchCard"}};
+        // (ShowEndpoints serves the Forum and show applauds, of its contents and of these posts.)
+        String[][] applauds = {{"PunchCard", "punchCard"}};
         for (String[] a : applauds) {
             s.register("/mag/circle/v1/" + a[0] + "/contentAddApplaud", (req, st) -> applaud(s, req, st, a[1], true));
             s.register("/mag/circle/v1/" + a[0] + "/contentCancelApplaud", (req, st) -> applaud(s, req, st, a[1], false));

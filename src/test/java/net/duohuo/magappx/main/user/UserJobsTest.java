@@ -248,6 +248,9 @@ public class UserJobsTest extends AppTestBase {
         assertEquals("湖边的晚霞", text(mine, net.duohuo.core.R.id.title));
         assertEquals("0阅读·0评论", text(mine, R.id.comment_count));
         assertEquals("刚刚", text(mine, net.duohuo.core.R.id.time));
+        // its applaud goes to the content
+        click(mine.findViewById(R.id.applaudbox));
+        await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
     }
 
     @Test
