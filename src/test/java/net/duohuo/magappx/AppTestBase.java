@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the stand-in server on 127.0.0.1 and points the server.host setting at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,12 @@ public abstract class AppTestBase {
             throw new RuntimeException(e);
         }
         await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
+    }
+
+    /** Presses the positive button of the dialog on screen, and runs what it posted. */
+    protected static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }
 

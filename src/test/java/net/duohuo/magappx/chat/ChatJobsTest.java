@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -93,12 +92,6 @@ public class ChatJobsTest extends AppTestBase {
 
     private static MagappChatCore.Conversation conversation() {
         return MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(MagappChatCore.user_prefix + "2", 1);
-    }
-
-    /** Presses the confirm dialog's button. */
-    private static void confirm(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        idle();
     }
 
     private MagSocketChatActivity openSocketChat() {
@@ -239,7 +232,7 @@ public class ChatJobsTest extends AppTestBase {
         await(() -> remove.getVisibility() == View.VISIBLE && add.getVisibility() == View.GONE);
 
         click(remove);
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         await(() -> !panel.isShowing());
         assertFalse(chat().getJSONArray("groups").getJSONObject(0).getJSONArray("blocks").contains(3));
         assertEquals("取消禁言成功", ShadowToast.getTextOfLatestToast());
@@ -249,7 +242,7 @@ public class ChatJobsTest extends AppTestBase {
         idle();
         click(stranger.findViewById(R.id.remove_group));
         assertEquals("确认将用户\"nobody\"移出群聊么？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         await(() -> ShadowToast.showedToast("该用户不在群聊中"));
         assertTrue(stranger.isShowing());
     }
@@ -264,7 +257,7 @@ public class ChatJobsTest extends AppTestBase {
         click(chat.findViewById(R.id.clear_all));
         Dialog panel = ShadowDialog.getLatestDialog();
         click(panel.findViewById(R.id.panel_clearMsg));
-        confirm(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals(0, rows(list));
         assertFalse(panel.isShowing());
 
@@ -273,7 +266,7 @@ public class ChatJobsTest extends AppTestBase {
         for (int i = 0; i < 2; i++) {
             click(chat.findViewById(R.id.clear_all));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.panel_addBlack));
-            confirm(DialogInterface.BUTTON_POSITIVE);
+            confirm();
             await(() -> blacks.size() == 1);
         }
         await(() -> ShadowToast.showedToast("加入黑名单失败"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -255,7 +254,7 @@ public class ShowJobsTest extends AppTestBase {
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
         await(() -> f.getRecycleAdapter().getItemCount() == 10);
         sharePanel(f, "湖边的猫").findViewById(R.id.share_delete).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        confirm();
         await(() -> f.getRecycleAdapter().getItemCount() == 9);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(12, show().getJSONArray("contents").size());
@@ -265,7 +264,7 @@ public class ShowJobsTest extends AppTestBase {
         View panel = sharePanel(f, "柳浪闻莺");
         loginAs("tester", "123456");
         panel.findViewById(R.id.share_delete).performClick();
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        confirm();
         await(() -> "只能删除自己的帖子".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, f.getRecycleAdapter().getItemCount());
         assertEquals(12, show().getJSONArray("contents").size());
