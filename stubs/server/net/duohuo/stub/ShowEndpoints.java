@@ -209,7 +209,7 @@ class ShowEndpoints {
         return row;
     }
 
-    private static JSONObject byId(JSONArray rows, String id) {
+    static JSONObject byId(JSONArray rows, String id) {
         for (Object o : rows) {
             if (((JSONObject) o).getString("id").equals(id)) {
                 return (JSONObject) o;

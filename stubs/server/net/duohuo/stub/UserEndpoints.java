@@ -402,6 +402,7 @@ class UserEndpoints {
             row.put("link", c.getString("link"));
             row.put("pics", pics);
             row.put("click", c.getString("click"));
+            row.put("is_top", c.getBooleanValue("is_top"));
             row.put("applaud_count", c.getJSONArray("applauds").size());
             row.put("is_applaud", c.getJSONArray("applauds").contains(me));
             row.put("create_time_str", c.getString("lastpost"));
@@ -471,6 +472,12 @@ class UserEndpoints {
     private static Object top(StubServer s, StubServer.Request req, JSONObject st, boolean top) {
         int me = me(s, req);
         String type = req.get("type", "");
+        // A show is first the asker's own circle content of that id (the row contents() lists).
+        JSONObject content = "show".equals(type) ? ShowEndpoints.byId(st.getJSONObject("show").getJSONArray("contents"), req.get("type_value", "")) : null;
+        if (me != 0 && content != null && content.getIntValue("user_id") == me) {
+            content.put("is_top", top);
+            return StubServer.ok(null);
+        }
         JSONObject post = me == 0 ? null : find(st, "posts", me, "forum".equals(type) ? "tid" : "id", req.get("type_value"));
         if (post == null || !type.equals(post.getString("type"))) {
             return StubServer.fail("2010", "内容不存在");

@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +246,15 @@ public class UserJobsTest extends AppTestBase {
         // its applaud goes to the content
         click(mine.findViewById(R.id.applaudbox));
         await(() -> "1".equals(text(row(list, 0), R.id.applauds_count)));
+        // pinned, then unpinned, the sheet's label following the re-read row
+        for (String label : new String[] {"置顶", "取消置顶"}) {
+            click(row(list, 0).findViewById(R.id.digest));
+            ShadowAlertDialog sheet = shadowOf((AlertDialog) ShadowDialog.getLatestDialog());
+            assertEquals(label, sheet.getItems()[0].toString());
+            sheet.clickOnItem(0);
+            confirm();
+            await(() -> text(row(list, 0), net.duohuo.core.R.id.title).startsWith("置顶") == (label.equals("置顶")));
+        }
     }
 
     @Test
