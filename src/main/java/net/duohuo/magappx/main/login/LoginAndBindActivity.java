@@ -140,7 +140,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 		if (country == null || country.size() <= 1) {
 			layoutV.setVisibility(View.GONE);
 		}
-		if (country != null) {
+		if (country != null && !country.isEmpty()) {
 			countryV.setText(country.getJSONObject(0).getString("country").toString());
 			regionV.setText(country.getJSONObject(0).getString("code").toString());
 		}
@@ -343,14 +343,15 @@ public class LoginAndBindActivity extends MagBaseActivity {
 	@OnClick(R.id.code_get)
 	public void codeGet() {
 		// isCodeGetting blocks overlapping requests. It is reset on every early return, on network
-		// error, and when the countdown ends.
+		// error, on a refused request, and when the countdown ends.
 		if (isCodeGetting) {
 			return;
 		}
 		isCodeGetting = true;
-		// Stays empty when no country list is configured, so country_code is then sent empty.
+		// Stays empty when no or an empty country list is configured, so country_code is then sent
+		// empty.
 		String region = "";
-		if (country != null) {
+		if (country != null && !country.isEmpty()) {
 			// With several countries, the user's selection is used; with one, the configured code
 			// is used.
 			if (country.size() > 1) {
@@ -392,6 +393,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
 				if (results.success()) {
 					LoginAndBindActivity.this.codeTime();
 					LoginAndBindActivity.this.isCodeGetting = true;
+				} else {
+					LoginAndBindActivity.this.isCodeGetting = false;
 				}
 			}
 		});

@@ -98,7 +98,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         if(country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if(country != null){
+        if(country != null && !country.isEmpty()){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -160,7 +160,8 @@ public class PhoneBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Set only after the server accepts a code request, and cleared only on a network error.
+     * Set only after the server accepts a code request, and cleared on a network error and when
+     * the countdown ends.
      */
     boolean isCodeGetting = false;
 
@@ -170,9 +171,9 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
         // With several countries, the region text on screen is sent. With one, the configured code
-        // is used. With no config, an empty code is sent.
+        // is used. With no or an empty config, an empty code is sent.
         String countryMobile = "";
-        if(country != null) {
+        if(country != null && !country.isEmpty()) {
             if (country.size() > 1) {
                 countryMobile = regionV.getText().toString();//取输入框的内容
                 if(TextUtils.isEmpty(countryMobile)){
@@ -236,6 +237,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                 if(what == 1){
                     codeGetV.setText(value+"s后重新获取");
                 }else{
+                    isCodeGetting = false;
                     codeGetV.setText("获取验证码");
                 }
             }

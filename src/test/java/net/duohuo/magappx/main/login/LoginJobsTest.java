@@ -30,6 +30,7 @@ import net.duohuo.magapp.chat.contact.ContactManager;
 import net.duohuo.magapp.lbwxy.wxapi.WXPayEntryActivity;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestBase;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -228,12 +229,18 @@ public class LoginJobsTest extends AppTestBase {
     @Test
     public void loginAndBindBindsPhoneFirstWhenAccountHasNone() {
         addUserWithoutPhone();
+        // an empty country list in the site settings: no region, and no crash
+        Ioc.get(SiteConfig.class).countryCode = "[]";
         LoginAndBindActivity a = start(LoginAndBindActivity.class, "openid", "wx-openid-7", "accessToken", "wx-token");
         type(a, R.id.name, "carol");
         type(a, R.id.password, "carol123");
         tap(a, R.id.login);
         await(() -> a.findViewById(R.id.phone_code).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.accout_pswd).getVisibility());
+        // a refused code request lets the user ask again
+        type(a, R.id.phone, "13800000002");
+        tap(a, R.id.code_get);
+        await(() -> "手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.phone, "13900000003");
         tap(a, R.id.code_get);
         type(a, R.id.code, smsCode("13900000003"));
@@ -258,6 +265,30 @@ public class LoginJobsTest extends AppTestBase {
         tap(a, R.id.login);
         await(a::isFinishing);
         assertEquals(3, Ioc.get(UserPreference.class).getUserId());
+    }
+
+    // J13: with no countries configured the screen opens; once the countdown ends, a new code can be asked for.
+    @Test
+    public void phoneBindAsksAgainAfterTheCountdown() throws Exception {
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        PhoneBindActivity a = start(PhoneBindActivity.class, h -> UrlSchemeProxy.phoneBind(h).go());
+        type(a, R.id.phone, "13800000003");
+        tap(a, R.id.code_get);
+        smsCode("13800000003");
+        login().getJSONObject("codes").remove("13800000003");
+        // the countdown's one-second sleeps are cut short
+        long end = System.currentTimeMillis() + 10000;
+        while (!"获取验证码".equals(a.codeGetV.getText().toString()) && System.currentTimeMillis() < end) {
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (java.util.Arrays.toString(t.getStackTrace()).contains(PhoneBindActivity.class.getName() + "$")) {
+                    t.interrupt();
+                }
+            }
+            Thread.sleep(1);
+            idle();
+        }
+        tap(a, R.id.code_get);
+        smsCode("13800000003");
     }
 
     // J14
