@@ -83,7 +83,8 @@ class ChatEndpoints {
         s.register("/mag/easemob/ChatGroups/deleteBlocksUser", (r, st) -> block(s, r, false));
 
         s.register("/mag/easemob/ChatGroups/removeGroupsUser", (r, st) -> {
-            JSONObject g = group(s, "id", r.get("id"));
+            // the group's own id, or else its chat group id
+            JSONObject g = r.get("id") != null ? group(s, "id", r.get("id")) : group(s, "groupid", r.get("groupid"));
             String error = checkManage(s, r, g);
             if (error != null) {
                 return StubServer.fail("400", error);

@@ -39,6 +39,7 @@ import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.MagSocketChatActivity;
+import net.duohuo.magappx.chat.adapter.ChatMessageAdapter;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.chat.view.dialog.BottomGroupPanelDialog;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
@@ -245,6 +246,16 @@ public class ChatJobsTest extends AppTestBase {
         confirm();
         await(() -> ShadowToast.showedToast("该用户不在群聊中"));
         assertTrue(stranger.isShowing());
+
+        // built from a chat's messages: the group goes by its chat group id, the member by user id
+        BottomGroupPanelDialog member = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "2", "1007", new ChatMessageAdapter(host), true);
+        member.show();
+        idle();
+        click(member.findViewById(R.id.remove_group));
+        assertEquals("确认将用户\"2\"移出群聊么？", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        confirm();
+        await(() -> !member.isShowing());
+        assertFalse(chat().getJSONArray("groups").getJSONObject(0).getJSONArray("members").contains(2));
     }
 
     /** J35: the one-to-one panel clears the local messages and blacklists the user; a second blacklisting fails. */

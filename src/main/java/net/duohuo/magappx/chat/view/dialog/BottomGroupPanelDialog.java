@@ -65,12 +65,14 @@ public class BottomGroupPanelDialog extends Dialog {
     RelativeLayout groupAddBlack;
 
     /**
-     * Leaves name and group_id null, which removeGroupClick sends and displays.
+     * Leaves group_id null, so removeGroupClick's request names the group by groupId alone, and
+     * names the member by user id.
      */
     public BottomGroupPanelDialog(Activity context, String userName, String groupId, ChatMessageAdapter adapter, boolean isManager) {
         super(context);
         this.context = context;
         this.userName = userName;
+        this.name = userName.substring(MagappChatCore.user_prefix.length());
         this.adapter = adapter;
         this.isManager = isManager;
         this.groupId = groupId;
@@ -127,9 +129,10 @@ public class BottomGroupPanelDialog extends Dialog {
             @Override
             public void onClick(int id) {
                 if (id == DialogInterface.BUTTON_POSITIVE) {
-                    // Removal sends group_id, while muting and unmuting send groupId.
+                    // Removal sends group_id (when known) and groupId, which muting and unmuting send.
                     Net net = Net.url(API.Chat.removeGroupsUser);
                     net.param("id", group_id);
+                    net.param("groupid", groupId);
                     // userName carries MagappChatCore.user_prefix before the user id. If the
                     // prefix were "ab", "ab1024" would become "1024".
                     net.param("user_id",userName.substring(MagappChatCore.user_prefix.length()));
