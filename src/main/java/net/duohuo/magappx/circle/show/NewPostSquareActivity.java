@@ -61,9 +61,8 @@ public class NewPostSquareActivity extends MagBaseActivity  {
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                // There is no page check, so the header is reset from the first item of every
-                // successfully loaded page.
-                if(task.getResult().success()){
+                // The header shows the newest post: the first item of page 1.
+                if(page == 1 && task.getResult().success()){
                     List<FriendDynamicBean> beans = new ArrayList<>();
                     beans= JSON.parseArray(task.getResult().getList().toJSONString(), FriendDynamicBean.class);
                  if(beans.size()>0){

@@ -209,6 +209,10 @@ public class BusinessJobsTest extends AppTestBase {
         row(list, 0).findViewById(R.id.setAdmin).performClick();
         await(() -> "取消管理员".equals(text(row(list, 0), R.id.setAdmin)));
         assertTrue(stored("members", "user_id", "2").getBooleanValue("is_manager"));
+        // the re-read row, no longer a manager's, offers to set one again
+        row(list, 0).findViewById(R.id.setAdmin).performClick();
+        await(() -> "设置管理员".equals(text(row(list, 0), R.id.setAdmin)));
+        assertFalse(stored("members", "user_id", "2").getBooleanValue("is_manager"));
 
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         await(() -> activity.adapter.getCount() == 1);

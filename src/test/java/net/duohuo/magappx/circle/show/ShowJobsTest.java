@@ -35,6 +35,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestBase;
 import net.duohuo.magappx.MagRecycleAdapter;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.forum.dataview.ForumItemDataView;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.show.dataview.ShowDetailShareDataView;
 import net.duohuo.magappx.circle.show.model.AnimateItem;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
@@ -245,6 +247,18 @@ public class ShowJobsTest extends AppTestBase {
         Intent opened = shadowOf(collection).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("7", opened.getStringExtra("id"));
+    }
+
+    // J51: a post given with no picture list shares its link and can be collected.
+    @Test
+    public void forumRow_sharesAPostWithoutPictures() {
+        TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
+        ForumItemDataView row = new ForumItemDataView(f.getActivity());
+        row.setData(JSON.parseObject("{\"id\":\"10\",\"user_id\":\"2\",\"title\":\"柳浪闻莺\",\"link\":\"lbwxy://showView?id=10\"}", ForumDataItem.class));
+        row.getRootView().findViewById(R.id.share).performClick();
+        idle();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.share_collect).getVisibility());
     }
 
     // J51: the author's delete removes the post from the server and the list; another user's is refused.

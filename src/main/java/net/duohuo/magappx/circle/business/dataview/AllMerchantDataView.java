@@ -95,8 +95,8 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 AllMerchantBean.Tags tag = (AllMerchantBean.Tags) data.getTags().get(i);
                 textV.setText(tag.getName());
                 // This needs text_merchant's background to be a GradientDrawable; any other
-                // drawable throws ClassCastException here.
-                GradientDrawable bg=(GradientDrawable) textV.getBackground();
+                // drawable throws ClassCastException here. mutate() keeps each chip's stroke its own.
+                GradientDrawable bg=(GradientDrawable) textV.getBackground().mutate();
                 if(!TextUtils.isEmpty(tag.getColor())){
                     // Color.parseColor takes forms like "#RRGGBB" and throws
                     // IllegalArgumentException on anything else. The stroke width 2 is in pixels.

@@ -247,7 +247,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     //分享框
                     share = new Share();
                     share.platforms = "ALL";
-                    if (pics.size() > 0){
+                    if (pics != null && pics.size() > 0){
                         share.pic = pics.get(0).getTburl();
                     }else{
                         share.pic = null;
@@ -363,8 +363,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     /**
-     * Adds a GIF badge over an image once Fresco reports an animated final image. The other
-     * callbacks do nothing.
+     * Adds a GIF badge over an image once Fresco reports an animated final image, and clears it
+     * for a static one. The other callbacks do nothing.
      */
     class GifsControllerListener implements ControllerListener {
         SimpleDraweeView draweeView;
@@ -389,6 +389,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             if (animatable != null) {
                 Drawable drawable = context.getResources().getDrawable(R.drawable.gif);
                 draweeView.getHierarchy().setControllerOverlay(drawable);
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
