@@ -589,7 +589,7 @@ public class API {
 		public static final String index_fragment_change = "index_fragment_change";
 
 		// 找圈子界面页面切换
-		public static final String find_page_change = "index_page_change";
+		public static final String find_page_change = "find_page_change";
 
 		public static final String removeGroup = "removeGroup";
 

@@ -19,7 +19,7 @@ import com.qiniu.pili.droid.shortvideo.PLVideoEditSetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -141,7 +141,8 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             LogUtil.i("xsx", "错误码： " + i);
-
+                            mProcessingDialog.dismiss();
+                            showToast("视频保存失败");
                         }
                     });
                 }
@@ -242,12 +243,11 @@ public class VideoPreviewActivity extends MagBaseActivity {
     }
 
     public static Bitmap getLoacalBitmap(String url) {
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             // decodeStream returns null when the file's data is not a decodable image.
             return BitmapFactory.decodeStream(fis);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             LogUtil.i("xsx", "error: " + e.getMessage());
             return null;

@@ -40,10 +40,12 @@ import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.util.Config;
 import net.duohuo.magappx.video.videoedit.TCVideoEditerWrapper;
 import net.duohuo.magappx.video.videoedit.VideoEditerActivity;
+import net.duohuo.magappx.video.videorecord.view.CustomProgressDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -93,6 +95,18 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals(Config.EDITED_FILE_PATH, result.getStringExtra("video"));
         assertEquals(3000L, result.getLongExtra("duration", -1));
         assertEquals(200 * 1024, new File(Config.EDITED_FILE_PATH).length());
+    }
+
+    @Test
+    public void previewSaveFailureClosesTheProgressAndSaysSo() {
+        String gone = new File(app().getCacheDir(), "gone.mp4").getAbsolutePath();
+        Intent intent = new Intent(app(), VideoPreviewActivity.class).putExtra("path", gone).putExtra("name", "normal");
+        VideoPreviewActivity a = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+        click(a.findViewById(R.id.next));
+        await(() -> "视频保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -63,8 +63,8 @@ public class FileDownLoadActivity extends MagBaseActivity {
         setContentView(R.layout.activity_file_download);
         setTitle("文件");
 
-        // Without a url, file stays null; openClick then fails inside its try blocks and does
-        // nothing.
+        // Without a url, file stays null; openClick then fails inside its try blocks and only
+        // toasts.
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -163,13 +163,14 @@ public class FileDownLoadActivity extends MagBaseActivity {
     @OnClick(R.id.open)
     public void openClick(View v) {
         // The type-specific intent is tried first. If starting it throws, a generic intent is
-        // tried, and a second failure is silently dropped.
+        // tried, and a second failure is told to the user.
         try {
             startActivity(OpenFileUtil.openFile(FileDownLoadActivity.this, file.getAbsolutePath()));
         } catch (Exception e1) {
             try {
                 startActivity(OpenFileUtil.getAllIntent(FileDownLoadActivity.this, file.getAbsolutePath()));
             } catch (Exception e) {
+                showToast("没有可以打开此文件的应用");
             }
         }
     }
@@ -188,6 +189,9 @@ public class FileDownLoadActivity extends MagBaseActivity {
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

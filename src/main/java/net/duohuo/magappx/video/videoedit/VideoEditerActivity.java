@@ -123,7 +123,7 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
 
     /**
      * Static so the static LoadVideoRunnable can read it. It is replaced with a fresh false flag
-     * on every onCreate.
+     * on every onCreate, and set in onDestroy.
      */
     private static AtomicBoolean isCancel ;
 
@@ -336,6 +336,8 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
             mTXVideoEditer.release();
             mTXVideoEditer = null;
         }
+        // A load still under way stores and posts nothing.
+        isCancel.set(true);
         TCVideoEditerWrapper.getInstance().clear();
         if (mWorkLoadingProgress != null) {
             mWorkLoadingProgress.setOnClickStopListener(null);
@@ -443,6 +445,10 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
+                    if (mWorkLoadingProgress != null && mWorkLoadingProgress.isAdded()) {
+                        mWorkLoadingProgress.dismiss();
+                    }
+                    mCurrentState = 0;
                     showToast(result.descMsg);
                 }
             }
