@@ -276,6 +276,7 @@ public class LoginJobsTest extends AppTestBase {
         tap(a, R.id.code_get);
         smsCode("13800000003");
         login().getJSONObject("codes").remove("13800000003");
+        await(() -> a.codeGetV.getText().toString().endsWith("s后重新获取"));
         // the countdown's one-second sleeps are cut short
         long end = System.currentTimeMillis() + 10000;
         while (!"获取验证码".equals(a.codeGetV.getText().toString()) && System.currentTimeMillis() < end) {
