@@ -65,8 +65,8 @@ public class BottomGroupPanelDialog extends Dialog {
     RelativeLayout groupAddBlack;
 
     /**
-     * Leaves group_id null, so removeGroupClick's request names the group by groupId alone, and
-     * names the member by user id.
+     * Has no group_id, so removeGroupClick's request names the group by groupId alone; the member
+     * is named by user id.
      */
     public BottomGroupPanelDialog(Activity context, String userName, String groupId, ChatMessageAdapter adapter, boolean isManager) {
         super(context);
