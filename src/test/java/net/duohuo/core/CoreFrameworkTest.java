@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: the framework rules the jobs rest on, through the real classes and the stand-in server. */
+/** The framework rules the jobs rest on, through the real classes and the stand-in server. */
 public class CoreFrameworkTest extends AppTestBase {
 
     /** One row of a list: its name in a TextView. */

@@ -66,7 +66,7 @@ public class StartAndRoutingTest extends AppTestBase {
         }
     }
 
-    /** J01: the launcher shows the site's index tabs; a pull at the top, a tap on the current tab refresh; a tap on the other shows it. */
+    /** The launcher shows the site's index tabs; a pull at the top, a tap on the current tab refresh; a tap on the other shows it. */
     @Test
     public void launcherShowsIndexTabs() {
         JSONArray tabs = Ioc.get(SiteConfig.class).index_tabs;
@@ -94,7 +94,7 @@ public class StartAndRoutingTest extends AppTestBase {
         await(() -> firstPageRequests(path) == before + 1);
     }
 
-    /** J01: after a tap on the current tab reloads page 1, the end of its staggered list loads page 2 again. */
+    /** After a tap on the current tab reloads page 1, the end of its staggered list loads page 2 again. */
     @Test
     public void tabTapThenListEndLoadsPage2Again() {
         // every content with a video, so that both staggered tabs of circle 1 have 10 + 2 rows
@@ -125,7 +125,7 @@ public class StartAndRoutingTest extends AppTestBase {
         }
     }
 
-    /** J02: in-app links to an activity and to a fragment, an http link, an empty link, a builder for a result. */
+    /** In-app links to an activity and to a fragment, an http link, an empty link, a builder for a result. */
     @Test
     public void linksAndBuilders() {
         Activity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
@@ -161,7 +161,7 @@ public class StartAndRoutingTest extends AppTestBase {
         assertEquals("7", forResult.intent.getStringExtra("userId"));
     }
 
-    /** J02: every activity a link names is declared in the manifest (getActivityInfo throws otherwise). */
+    /** Every activity a link names is declared in the manifest (getActivityInfo throws otherwise). */
     @Test
     public void everyLinkedActivityIsInTheManifest() throws Exception {
         Field urls = UrlSchemeProxy.class.getDeclaredField("urls");
@@ -172,7 +172,7 @@ public class StartAndRoutingTest extends AppTestBase {
         }
     }
 
-    /** J03: fixUrl and the "|"-joined user agent with its signatures. */
+    /** fixUrl and the "|"-joined user agent with its signatures. */
     @Test
     public void fixUrlAndUserAgent() {
         assertEquals(API.basePre + "mag/x", API.fixUrl("/mag/x"));
@@ -189,7 +189,7 @@ public class StartAndRoutingTest extends AppTestBase {
         assertEquals("share", parts[7]);
     }
 
-    /** J04: a revisit updates its row (a null url or link too); the 201st record overwrites the oldest. */
+    /** A revisit updates its row (a null url or link too); the 201st record overwrites the oldest. */
     @Test
     public void browseRecords() throws Exception {
         DhDB db = Ioc.get(DhDB.class);

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the WeChat and Meizu push entry points declared in the manifest. */
+/** The WeChat and Meizu push entry points declared in the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryPointsTest {
 
