@@ -40,8 +40,7 @@ public class API {
 		if (hasFrom) {
 			agents[7] = from;
 		}
-		String ua = StrUtil.join(agents, "|");
-		return ua;
+		return StrUtil.join(agents, "|");
 	}
 
 	public static class SpecialColumn {
