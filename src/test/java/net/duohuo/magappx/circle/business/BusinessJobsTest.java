@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Circle business jobs: J50 (circle detail), the J51 rows and the J54 screens, started as
- * UrlSchemeProxy starts them or as the merchant home leads to them.
+ * Circle business jobs: the circle detail, the merchant, member, album and store rows and the
+ * screens that show them, started as UrlSchemeProxy starts them or as the merchant home leads to them.
  */
 public class BusinessJobsTest extends AppTestBase {
 

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J51-J54 of the circle show and forum area, on the stand-in server. */
+/** Jobs of the circle show and forum area, on the stand-in server. */
 public class ShowJobsTest extends AppTestBase {
 
     private JSONObject show() {
@@ -146,7 +146,7 @@ public class ShowJobsTest extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    // J53: the video list with its headers from the arguments; a short page is the last.
+    // The video list with its headers from the arguments; a short page is the last.
     @Test
     public void staggeredVideoFragment_headersVideoRowsAndNoMore() {
         TabFragment f = openFragment("showStaggeredVideolist", "circle_id", "1",
@@ -163,7 +163,7 @@ public class ShowJobsTest extends AppTestBase {
         row(f, "雷峰夕照");
     }
 
-    // J53, J51: the newest contents page by page; forum rows of each style; no more after page 2.
+    // The newest contents page by page; forum rows of each style; no more after page 2.
     @Test
     public void staggeredListFragment_pagesRowsAndApplaud() {
         loginAs("tester", "123456");
@@ -208,7 +208,7 @@ public class ShowJobsTest extends AppTestBase {
         return panel.getContentView();
     }
 
-    // J51: a weibo-style row binds the applaud the server gives (count, selected); a tap takes it back.
+    // A weibo-style row binds the applaud the server gives (count, selected); a tap takes it back.
     @Test
     public void forumRow_bindsTheUsersApplaud() {
         loginAs("tester", "123456");
@@ -226,7 +226,7 @@ public class ShowJobsTest extends AppTestBase {
         assertTrue(show().getJSONArray("contents").getJSONObject(0).getJSONArray("applauds").isEmpty());
     }
 
-    // J51: the share panel's collect keeps the post; 我的收藏 lists its title and a tap opens it.
+    // The share panel's collect keeps the post; 我的收藏 lists its title and a tap opens it.
     @Test
     public void forumRow_collectOpensFromMyCollection() {
         loginAs("tester", "123456");
@@ -249,7 +249,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals("7", opened.getStringExtra("id"));
     }
 
-    // J51: a post given with no picture list shares its link and can be collected.
+    // A post given with no picture list shares its link and can be collected.
     @Test
     public void forumRow_sharesAPostWithoutPictures() {
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
@@ -261,7 +261,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, panel.findViewById(R.id.share_collect).getVisibility());
     }
 
-    // J51: the author's delete removes the post from the server and the list; another user's is refused.
+    // The author's delete removes the post from the server and the list; another user's is refused.
     @Test
     public void forumRow_authorDeletes() {
         loginAs("alice", "alice123");
@@ -284,7 +284,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(12, show().getJSONArray("contents").size());
     }
 
-    // J51: the normal-style row with two pictures shows the first one and its video mark only.
+    // The normal-style row with two pictures shows the first one and its video mark only.
     @Test
     public void normalRow_twoPicturesShowTheFirst() {
         JSONObject c = show().getJSONArray("contents").getJSONObject(12);
@@ -297,7 +297,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(View.GONE, normal.findViewById(R.id.pic_box).getVisibility());
     }
 
-    // J56: a post row's tap opens its detail: the post's text and its share panel, whose share is reported.
+    // A post row's tap opens its detail: the post's text and its share panel, whose share is reported.
     @Test
     public void postRowOpensDetailWithShare() {
         TabFragment f = openFragment("showStaggeredVideoListFragment", "circle_id", "1");
@@ -311,7 +311,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals("https://app.portal.example/show/7", show().getJSONArray("shares").getJSONObject(0).getString("url"));
     }
 
-    // J51: the share panel shares through the share service and reports the share task.
+    // The share panel shares through the share service and reports the share task.
     @Test
     public void showDetailShare_sharesAndReports() {
         loginAs("tester", "123456");
@@ -333,7 +333,7 @@ public class ShowJobsTest extends AppTestBase {
         assertTrue(opened[0]);
     }
 
-    // J52: all topics, filtered by a searched keyword; clearing the text lists them all again.
+    // All topics, filtered by a searched keyword; clearing the text lists them all again.
     @Test
     public void allTopicSearch_searchAndClear() {
         AllTopicSearchActivity a = start(AllTopicSearchActivity.class, h -> UrlSchemeProxy.topicsearch(h).go());
@@ -348,7 +348,7 @@ public class ShowJobsTest extends AppTestBase {
         assertNull(lastRequest("allTopicSearch").getString("keyword"));
     }
 
-    // J52: pick a topic of the circle; an unknown name is offered for creation; the pick returns.
+    // Pick a topic of the circle; an unknown name is offered for creation; the pick returns.
     @Test
     public void searchTopic_offersNewTopicAndReturnsThePick() {
         SearchTopicActivity a = start(SearchTopicActivity.class,
@@ -370,7 +370,7 @@ public class ShowJobsTest extends AppTestBase {
         assertTrue(shadowOf(a).getResultIntent().getBooleanExtra("doDeal", false));
     }
 
-    // J52: without a circle there is no list; typing does not fail.
+    // Without a circle there is no list; typing does not fail.
     @Test
     public void searchTopic_withoutCircle() {
         SearchTopicActivity a = start(SearchTopicActivity.class, h -> UrlSchemeProxy.search_topic(h).go());
@@ -380,7 +380,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_clear).getVisibility());
     }
 
-    // J52: the topic's activity ranking, most active first, under its initiator; an unknown topic fails.
+    // The topic's activity ranking, most active first, under its initiator; an unknown topic fails.
     @Test
     public void animateList_rankingAndInitiator() {
         AnimateListActivity a = start(AnimateListActivity.class, h -> UrlSchemeProxy.animateList(h).topicId("1").go());
@@ -395,7 +395,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(View.GONE, none.findViewById(R.id.initiator_box).getVisibility());
     }
 
-    // J52: the new-post square: the newest posts under a head with the extras' share data; the head closes.
+    // The new-post square: the newest posts under a head with the extras' share data; the head closes.
     @Test
     public void newPostSquare_listAndHead() {
         NewPostSquareActivity a = start(NewPostSquareActivity.class,
@@ -409,7 +409,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(1, list.getHeaderViewsCount());
     }
 
-    // J54: post a show content with a topic; an empty post is not sent.
+    // Post a show content with a topic; an empty post is not sent.
     @Test
     public void showPost_postsWithTopic() {
         loginAs("alice", "alice123");
@@ -428,7 +428,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(2, topic.getIntValue("user_id"));
     }
 
-    // J54: the post's video button lists the videos alone; the picked one is attached.
+    // The post's video button lists the videos alone; the picked one is attached.
     @Test
     public void showPost_picksAVideo() throws Exception {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
@@ -448,7 +448,7 @@ public class ShowJobsTest extends AppTestBase {
         assertEquals(clip.getAbsolutePath(), post.videoThumbnailV.getVideo());
     }
 
-    // J54: a picture posted with a content is kept; the content's picture link answers its bytes.
+    // A picture posted with a content is kept; the content's picture link answers its bytes.
     @Test
     public void showPost_picturesLinkServesThePostedBytes() throws Exception {
         loginAs("tester", "123456");
@@ -472,7 +472,7 @@ public class ShowJobsTest extends AppTestBase {
         }
     }
 
-    // J54: post a long content; a post without a title is not sent.
+    // Post a long content; a post without a title is not sent.
     @Test
     public void longContentPost_needsTitle() {
         loginAs("tester", "123456");
