@@ -28,8 +28,8 @@ public class LookPicDesActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.look_pic_des);
         setTitle("相册");
-        indexV = (TextView) findViewById(R.id.pic_index);
-        desV = (TextView) findViewById(R.id.pic_des);
+        indexV = findViewById(R.id.pic_index);
+        desV = findViewById(R.id.pic_des);
         pics = (List<GridViewPhotoItem>) getIntent().getSerializableExtra("picList");
         if (pics == null) {
             pics = new ArrayList<>();
@@ -38,7 +38,7 @@ public class LookPicDesActivity extends MagBaseActivity {
         for (int i = 0; i < urls.length; i++) {
             urls[i] = pics.get(i).getPicUrl();
         }
-        PhotoPagerActivity.showPics(this, (ViewPager) findViewById(R.id.pager), urls, getIntent().getIntExtra("position", 0),
+        PhotoPagerActivity.showPics(this, findViewById(R.id.pager), urls, getIntent().getIntExtra("position", 0),
                 new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {

@@ -61,7 +61,7 @@ public class ShowStaggeredVideoFragment extends TabFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Requires non-null arguments that carry circle_id. The other argument keys are optional.
-        mRecyclerView = (MagScollerRecyclerView) getView().findViewById(R.id.list);
+        mRecyclerView = getView().findViewById(R.id.list);
         mRecyclerView.setRefreshHeader(new MagRefreshHeader(getActivity()));
         mRecyclerView.setLoadMoreFooter(new MagLoadingFooter(getActivity()));
         recycleAdapter = new MagRecycleAdapter(getActivity(), "https://app.forum.example/mag/circle/v2/show/contentVideo");

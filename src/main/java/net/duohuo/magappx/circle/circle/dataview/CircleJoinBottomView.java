@@ -31,7 +31,7 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
     public CircleJoinBottomView(Context context, View root) {
         super(context);
         setView(root);
-        joinV = (TextView) root.findViewById(R.id.join_text);
+        joinV = root.findViewById(R.id.join_text);
         joinV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,9 +20,9 @@ public class CircleSortItemDataView extends DataView<CircleSortItem> {
         super(context);
         View root = View.inflate(context, R.layout.circle_sort_item, null);
         setView(root);
-        iconV = (FrescoImageView) root.findViewById(R.id.sort_icon);
-        nameV = (TextView) root.findViewById(R.id.sort_name);
-        desV = (TextView) root.findViewById(R.id.sort_des);
+        iconV = root.findViewById(R.id.sort_icon);
+        nameV = root.findViewById(R.id.sort_name);
+        desV = root.findViewById(R.id.sort_des);
     }
 
     @Override

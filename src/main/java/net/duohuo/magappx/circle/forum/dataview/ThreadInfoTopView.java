@@ -27,10 +27,10 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
     public ThreadInfoTopView(Context context, View root, int type, Share share) {
         super(context);
         setView(root);
-        iconV = (FrescoImageView) root.findViewById(R.id.forum_icon);
-        nameV = (TextView) root.findViewById(R.id.forum_name);
-        countV = (TextView) root.findViewById(R.id.forum_count);
-        desV = (TextView) root.findViewById(R.id.forum_des);
+        iconV = root.findViewById(R.id.forum_icon);
+        nameV = root.findViewById(R.id.forum_name);
+        countV = root.findViewById(R.id.forum_count);
+        desV = root.findViewById(R.id.forum_des);
         businessTagV = root.findViewById(R.id.forum_business_tag);
         SharePopWindow.shareButton(root.findViewById(R.id.forum_share), share, type);
     }

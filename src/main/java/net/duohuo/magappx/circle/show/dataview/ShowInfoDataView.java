@@ -27,10 +27,10 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         super(context);
         View root = View.inflate(context, R.layout.show_info_view, null);
         setView(root);
-        iconV = (FrescoImageView) root.findViewById(R.id.circle_icon);
-        nameV = (TextView) root.findViewById(R.id.circle_name);
-        countV = (TextView) root.findViewById(R.id.circle_count);
-        desV = (TextView) root.findViewById(R.id.circle_des);
+        iconV = root.findViewById(R.id.circle_icon);
+        nameV = root.findViewById(R.id.circle_name);
+        countV = root.findViewById(R.id.circle_count);
+        desV = root.findViewById(R.id.circle_des);
         businessTagV = root.findViewById(R.id.business_tag);
         SharePopWindow.shareButton(root.findViewById(R.id.circle_share), share, type);
     }
