@@ -92,7 +92,7 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
                 // The flow layout gives the params in addView.
                 TextView textV = (TextView) mInflater.inflate(R.layout.text_merchant, null);
 
-                AllMerchantBean.Tags tag = (AllMerchantBean.Tags) data.getTags().get(i);
+                AllMerchantBean.Tags tag = data.getTags().get(i);
                 textV.setText(tag.getName());
                 // This needs text_merchant's background to be a GradientDrawable; any other
                 // drawable throws ClassCastException here. mutate() keeps each chip's stroke its own.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.tencent.smtt.sdk.WebView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,7 +198,7 @@ public class BusinessHomeDataView extends DataView<BusinessHomeItem> {
             list.add(item);
         }
         Intent intent = new Intent(context, LookPicDesActivity.class);
-        intent.putExtra("picList", (Serializable) list);
+        intent.putExtra("picList", list);
         intent.putExtra("position", 0);
         context.startActivity(intent);
     }
