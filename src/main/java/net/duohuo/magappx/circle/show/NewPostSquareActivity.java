@@ -7,7 +7,6 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.adapter.DataPage;
@@ -50,8 +49,7 @@ public class NewPostSquareActivity extends MagBaseActivity  {
         setTitle("新帖广场");
         newPostSquareDataView = new NewPostSquareDataView(this);
         // The spacer header is added first, so it sits above the data-view header.
-        View view2 = View.inflate(getActivity(), R.layout.list_head_interval, null);
-        listView.addHeaderView(view2);
+        listView.addHeaderView(View.inflate(getActivity(), R.layout.list_head_interval, null));
         listView.addHeaderView(newPostSquareDataView.getRootView());
         adapter = new DataPageAdapter(getActivity(),"https://app.forum.example/mag/circle/v1/circle/newCardActivityPage", FriendDynamicBean.class, FriendDynamicDataView.class);
         adapter.set("type","newPost");
@@ -63,8 +61,7 @@ public class NewPostSquareActivity extends MagBaseActivity  {
             public void onLoadSuccess(Task task, int page) {
                 // The header shows the newest post: the first item of page 1.
                 if(page == 1 && task.getResult().success()){
-                    List<FriendDynamicBean> beans = new ArrayList<>();
-                    beans= JSON.parseArray(task.getResult().getList().toJSONString(), FriendDynamicBean.class);
+                    List<FriendDynamicBean> beans = JSON.parseArray(task.getResult().getList().toJSONString(), FriendDynamicBean.class);
                  if(beans.size()>0){
                      FriendDynamicBean bean = beans.get(0);
                      // The share fields come from extras that default to "", so they are never

@@ -31,8 +31,7 @@ public class GridViewPhotoDataView extends DataView<GridViewPhotoItem> {
 
     public GridViewPhotoDataView(Context context) {
         super(context);
-        View view = View.inflate(context, R.layout.photo_shop_item, null);
-        setView(view);
+        setView(View.inflate(context, R.layout.photo_shop_item, null));
 
         // Square cell side is a third of the screen width minus 20dp. For example, 1080px at
         // density 3 gives (1080 - 60) / 3 = 340px.

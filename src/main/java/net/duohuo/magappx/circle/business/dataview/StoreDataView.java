@@ -30,8 +30,7 @@ public class StoreDataView extends DataView<StoreItem> {
 
     public StoreDataView(Context context) {
         super(context);
-        View view = View.inflate(context, net.duohuo.magapp.R.layout.store_item, null);
-        setView(view);
+        setView(View.inflate(context, net.duohuo.magapp.R.layout.store_item, null));
     }
 
     @Override

@@ -114,8 +114,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         // The context must be an Activity. Any other context fails this cast before the view is
         // inflated.
         this.activity = (Activity) context;
-        View view = LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.weibo_style_show, null);
-        this.setView(view);
+        this.setView(LayoutInflater.from(context).inflate(net.duohuo.magapp.R.layout.weibo_style_show, null));
         // Each grid cell is a square third of the screen width after 30dp of margins. For example,
         // 1080px wide at density 3 gives (1080 - 90) / 3 = 330px.
         width = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30.0F)) / 3;
