@@ -155,20 +155,20 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
 
         List<ForumDataItem.PicsData> pics = bindData.getPics();
         // One or two pictures show only the first one, large. Null or empty hides it.
-        boolean b = pics != null && pics.size() > 0 && pics.size() < 3;
+        boolean showBigPic = pics != null && pics.size() > 0 && pics.size() < 3;
         //单张图holder的的适配
-        if (b) {
+        if (showBigPic) {
             bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
             // The tag is the picture's index. click() opens the pager at this index.
             bigPicV.setTag(0);
         }
-        bigPicV.setVisibility(b ? View.VISIBLE : View.GONE);
+        bigPicV.setVisibility(showBigPic ? View.VISIBLE : View.GONE);
 
         //多张图holder的适配
-        boolean c = pics != null && pics.size() > 2;
+        boolean showPicBox = pics != null && pics.size() > 2;
         // Three or more pictures fill the grid with the first three. Any extra pictures appear
         // only in the pager.
-        if (c) {
+        if (showPicBox) {
             pic1V.loadView(pics.get(0).getTburl(), R.color.image_def);
             pic2V.loadView(pics.get(1).getTburl(), R.color.image_def);
             pic3V.loadView(pics.get(2).getTburl(), R.color.image_def);
@@ -176,7 +176,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             pic2V.setTag(1);
             pic3V.setTag(2);
         }
-        picBoxV.setVisibility(c ? View.VISIBLE : View.GONE);
+        picBoxV.setVisibility(showPicBox ? View.VISIBLE : View.GONE);
 
         //点击量的结果
         clickNumberV.setText(bindData.getClick());
@@ -226,11 +226,11 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     Intent intent = new Intent(context, PhotoPagerActivity.class);
                     // The pager gets every picture, not only the ones shown in the row, and starts
                     // at the tapped index.
-                    String[] pic = new String[pics.size()];
+                    String[] urls = new String[pics.size()];
                     for (int i = 0; i < pics.size(); i++) {
-                        pic[i] = pics.get(i).getTburl();
+                        urls[i] = pics.get(i).getTburl();
                     }
-                    intent.putExtra("pics", pic);
+                    intent.putExtra("pics", urls);
                     intent.putExtra("index", index);
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -319,9 +319,9 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 public void onDelte() {
                     Ioc.get(IDialog.class).showDialog(context, "提示", "确定删除？", new DialogCallBack() {
                         @Override
-                        public void onClick(int ids) {
+                        public void onClick(int which) {
                             // Only the positive button reacts.
-                            if (ids == Dialog.BUTTON_POSITIVE) {
+                            if (which == Dialog.BUTTON_POSITIVE) {
                                 del(threadContent.getId(), getPosition());
                             }
                         }
