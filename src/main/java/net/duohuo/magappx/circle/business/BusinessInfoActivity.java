@@ -106,10 +106,10 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         joinBottomView = new CircleJoinBottomView(this);
         showTopV.addView(joinBottomView.getRootView());
 
-        Net get = Net.url("https://app.example/mag/circle/v1/show/circleView");
-        get.param("circle_id",circleId);
+        Net net = Net.url("https://app.example/mag/circle/v1/show/circleView");
+        net.param("circle_id",circleId);
 
-        get.get(new Task<Result>() {
+        net.get(new Task<Result>() {
             @Override
             public void onResult(Result ret) {
                 if(ret.success()){

@@ -135,7 +135,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
 
         recycleAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
-            public void onLoadSuccess(Task task, int type) {
+            public void onLoadSuccess(Task task, int page) {
                 // A page shorter than REQUEST_COUNT ends loading. For example, 7 items turns off
                 // load more, while exactly 10 keeps it on and the next page may come back empty.
                 mRecyclerView.refreshComplete(REQUEST_COUNT);

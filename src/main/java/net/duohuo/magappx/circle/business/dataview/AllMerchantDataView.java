@@ -87,10 +87,10 @@ public class AllMerchantDataView extends DataView<AllMerchantBean> {
         // A null or empty tag list leaves the flow layout empty.
         if (null != data.getTags() && data.getTags().size() > 0) {
             for(int i=0;i<data.getTags().size();i++){
-                LayoutInflater mInflater = LayoutInflater.from(context);
+                LayoutInflater inflater = LayoutInflater.from(context);
                 // With a null root, the layout_ attributes of the chip's XML root are not applied.
                 // The flow layout gives the params in addView.
-                TextView textV = (TextView) mInflater.inflate(R.layout.text_merchant, null);
+                TextView textV = (TextView) inflater.inflate(R.layout.text_merchant, null);
 
                 AllMerchantBean.Tags tag = data.getTags().get(i);
                 textV.setText(tag.getName());

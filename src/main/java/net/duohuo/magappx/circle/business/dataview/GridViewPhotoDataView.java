@@ -59,19 +59,19 @@ public class GridViewPhotoDataView extends DataView<GridViewPhotoItem> {
 
     @OnClick(R.id.pic)
     public void click() {
-        List<GridViewPhotoItem> mList = new ArrayList<>();
+        List<GridViewPhotoItem> photos = new ArrayList<>();
 
 
         // Every adapter value must be a TypeBean wrapping a GridViewPhotoItem. The viewer gets the
         // whole list and opens at this row's position.
         for(int i=0;i<getAdapter().getCount();i++){
-            mList.add((GridViewPhotoItem)((TypeBean) getAdapter().getValues().get(i)).data);
+            photos.add((GridViewPhotoItem)((TypeBean) getAdapter().getValues().get(i)).data);
         }
 
         Intent intent = new Intent(context, LookPicDesActivity.class);
         // ArrayList is Serializable, but each item must also be serializable for the extra to be
         // written.
-        intent.putExtra("picList", (Serializable) mList);
+        intent.putExtra("picList", (Serializable) photos);
         intent.putExtra("position", getPosition());
         context.startActivity(intent);
 

@@ -217,7 +217,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
                 if (getContext() instanceof MagBaseActivity) {
                     ((MagBaseActivity) getContext()).showProgress("分享中");
                 }
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
         }
@@ -229,7 +229,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
                 if (getContext() instanceof MagBaseActivity) {
                     ((MagBaseActivity) getContext()).hideProgress();
                 }
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
 
@@ -239,7 +239,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
             net.param("url", getData().getSharedata().getLinkurl());
             net.get(new Task<Result>() {
                 @Override
-                public void onResult(Result net) {
+                public void onResult(Result result) {
                 }
             });
             if (null != callBack) {
@@ -270,7 +270,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
                 if (getContext() instanceof MagBaseActivity) {
                     ((MagBaseActivity) getContext()).hideProgress();
                 }
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
         }
@@ -282,7 +282,7 @@ public class ShowDetailShareDataView extends DataView<ShowDetail> {
                 if (getContext() instanceof MagBaseActivity) {
                     ((MagBaseActivity) getContext()).hideProgress();
                 }
-            } catch (Exception w) {
+            } catch (Exception e) {
 
             }
         }
