@@ -72,13 +72,13 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     @BindView(R.id.pic_layout_picboxs)
     LinearLayout picBoxV;
     @BindView(R.id.video_play)
-    ImageView imageViewV;
+    ImageView videoPlayV;
     @BindView(R.id.pic_layout_single_play_1)
-    ImageView imageView1V;
+    ImageView videoPlay1V;
     @BindView(R.id.pic_layout_single_play_2)
-    ImageView imageView2V;
+    ImageView videoPlay2V;
     @BindView(R.id.pic_layout_single_play_3)
-    ImageView imageView3V;
+    ImageView videoPlay3V;
     @BindView(R.id.pic1)
     FrescoImageView pic1V;
     @BindView(R.id.pic2)

@@ -49,10 +49,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
     LinearLayout layoutPicBoxV;
     FrescoImageView bigPicV;
     LinearLayout picBoxV;
-    ImageView imageViewV;
-    ImageView imageView1V;
-    ImageView imageView2V;
-    ImageView imageView3V;
+    ImageView videoPlayV;
+    ImageView videoPlay1V;
+    ImageView videoPlay2V;
+    ImageView videoPlay3V;
     FrescoImageView pic1V;
     FrescoImageView pic2V;
     FrescoImageView pic3V;
@@ -94,14 +94,14 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
         int num = pics == null ? 0 : pics.size();
         // One or two pictures show the first one large; three or more fill the grid.
         bigPicV.setVisibility(num > 0 && num < 3 ? View.VISIBLE : View.GONE);
-        imageViewV.setVisibility(num > 0 && num < 3 && !TextUtils.isEmpty(pics.get(0).getVideoUrl()) ? View.VISIBLE : View.GONE);
+        videoPlayV.setVisibility(num > 0 && num < 3 && !TextUtils.isEmpty(pics.get(0).getVideoUrl()) ? View.VISIBLE : View.GONE);
         if (num > 0 && num < 3) {
             bigPicV.loadView(pics.get(0).getTburl(), R.color.image_def);
             bigPicV.setTag(0);
         }
         picBoxV.setVisibility(num > 2 ? View.VISIBLE : View.GONE);
         FrescoImageView[] picVs = {pic1V, pic2V, pic3V};
-        ImageView[] playVs = {imageView1V, imageView2V, imageView3V};
+        ImageView[] playVs = {videoPlay1V, videoPlay2V, videoPlay3V};
         for (int i = 0; i < 3; i++) {
             boolean shown = num > 2;
             playVs[i].setVisibility(shown && !TextUtils.isEmpty(pics.get(i).getVideoUrl()) ? View.VISIBLE : View.GONE);
