@@ -34,7 +34,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
         titleV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.ActiveUserList list = UrlSchemeProxy.activeUserList(ActiveUserDataView.this.context);
+                UrlSchemeProxy.ActiveUserList list = UrlSchemeProxy.activeUserList(context);
                 list.data("type", SafeJsonUtil.getString(getData(), "type"));
                 list.data("circle_id", SafeJsonUtil.getString(getData(), "circle_id"));
                 list.go();
@@ -56,7 +56,7 @@ public class ActiveUserDataView extends DataView<JSONObject> {
             headV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UrlSchemeProxy.userHome(ActiveUserDataView.this.context).userId(SafeJsonUtil.getString(user, "user_id")).go();
+                    UrlSchemeProxy.userHome(context).userId(SafeJsonUtil.getString(user, "user_id")).go();
                 }
             });
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);

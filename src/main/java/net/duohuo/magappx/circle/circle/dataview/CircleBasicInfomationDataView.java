@@ -33,7 +33,7 @@ public class CircleBasicInfomationDataView extends DataView<JSONObject> {
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlScheme.toUrl(CircleBasicInfomationDataView.this.context, SafeJsonUtil.getString(getData(), "link"));
+                UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
             }
         });
     }

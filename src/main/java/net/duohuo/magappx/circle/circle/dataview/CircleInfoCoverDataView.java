@@ -31,7 +31,7 @@ public class CircleInfoCoverDataView extends DataView<JSONObject> {
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlScheme.toUrl(CircleInfoCoverDataView.this.context, SafeJsonUtil.getString(getData(), "link"));
+                UrlScheme.toUrl(context, SafeJsonUtil.getString(getData(), "link"));
             }
         });
     }

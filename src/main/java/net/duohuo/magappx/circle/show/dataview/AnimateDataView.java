@@ -31,7 +31,7 @@ public class AnimateDataView extends DataView<AnimateItem> {
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.userHome(AnimateDataView.this.context).userId(getData().getUserId()).go();
+                UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
             }
         });
     }

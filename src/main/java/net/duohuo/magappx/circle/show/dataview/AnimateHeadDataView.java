@@ -29,7 +29,7 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
         initiatorBoxV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UrlSchemeProxy.userHome(AnimateHeadDataView.this.context).userId(getData().getUserId()).go();
+                UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
             }
         });
         initiatorBoxV.setVisibility(View.GONE);
