@@ -23,17 +23,17 @@ import net.duohuo.magapp.R;
 public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implements Unbinder {
     protected T target;
 
-    private View view2131232460;
+    private View sexLineView;
 
-    private View view2131230881;
+    private View avatarLayoutView;
 
-    private View view2131232508;
+    private View signatureLayoutView;
 
-    private View view2131231693;
+    private View labelLayoutView;
 
-    private View view2131230875;
+    private View authenticationLayoutView;
 
-    private View view2131230913;
+    private View birthLayoutView;
 
     @UiThread
     public UserDetailActivity_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         view = Utils.findRequiredView(source, R.id.sex_line, "field 'sexLineV'" +
                 " and method 'sexLineClick'");
         target.sexLineV = view;
-        view2131232460 = view;
+        sexLineView = view;
         // The debouncing listener ignores a rapid repeat tap, so a double tap calls sexLineClick
         // only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         view = Utils.findRequiredView(source, R.id.avatar_layout, "field 'avatarLayoutV'" +
                 " and method 'avatarLayoutClick'");
         target.avatarLayoutV = view;
-        view2131230881 = view;
+        avatarLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         view = Utils.findRequiredView(source, R.id.signature_layout, "field 'signatureLayoutV'" +
                 " and method 'signatureLayoutClick'");
         target.signatureLayoutV = view;
-        view2131232508 = view;
+        signatureLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         view = Utils.findRequiredView(source, R.id.label_layout, "field 'labelLayoutV'" +
                 " and method 'labelLayoutClick'");
         target.labelLayoutV = view;
-        view2131231693 = view;
+        labelLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         view = Utils.findRequiredView(source, R.id.authentication_layout, "field 'authenticationLayoutV'" +
                 " and method 'authenticationLayoutClick'");
         target.authenticationLayoutV = view;
-        view2131230875 = view;
+        authenticationLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
         // birth_layout gets a click handler but no target field; this binding holds the only
         // reference to it.
         view = Utils.findRequiredView(source, R.id.birth_layout, "method 'birthDateClick'");
-        view2131230913 = view;
+        birthLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,18 +153,18 @@ public class UserDetailActivity_ViewBinding<T extends UserDetailActivity> implem
 
         // Listeners are cleared through the references held here, because the matching target
         // fields were already nulled above.
-        view2131232460.setOnClickListener(null);
-        view2131232460 = null;
-        view2131230881.setOnClickListener(null);
-        view2131230881 = null;
-        view2131232508.setOnClickListener(null);
-        view2131232508 = null;
-        view2131231693.setOnClickListener(null);
-        view2131231693 = null;
-        view2131230875.setOnClickListener(null);
-        view2131230875 = null;
-        view2131230913.setOnClickListener(null);
-        view2131230913 = null;
+        sexLineView.setOnClickListener(null);
+        sexLineView = null;
+        avatarLayoutView.setOnClickListener(null);
+        avatarLayoutView = null;
+        signatureLayoutView.setOnClickListener(null);
+        signatureLayoutView = null;
+        labelLayoutView.setOnClickListener(null);
+        labelLayoutView = null;
+        authenticationLayoutView.setOnClickListener(null);
+        authenticationLayoutView = null;
+        birthLayoutView.setOnClickListener(null);
+        birthLayoutView = null;
 
         this.target = null;
     }

@@ -18,9 +18,9 @@ import net.duohuo.magappx.common.view.MagListView;
 public class UserForumContentActivity_ViewBinding<T extends UserForumContentActivity> implements Unbinder {
     protected T target;
 
-    private View view2131231397;
+    private View forumLayoutView;
 
-    private View view2131232503;
+    private View showLayoutView;
 
     @UiThread
     public UserForumContentActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class UserForumContentActivity_ViewBinding<T extends UserForumContentActi
         // The tab areas have no target field. The references are kept here only so unbind can
         // clear their listeners.
         view = Utils.findRequiredView(source, R.id.forum_layout, "method 'liftAdapter'");
-        view2131231397 = view;
+        forumLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class UserForumContentActivity_ViewBinding<T extends UserForumContentActi
             }
         });
         view = Utils.findRequiredView(source, R.id.show_layout, "method 'rightAdapter'");
-        view2131232503 = view;
+        showLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,10 +65,10 @@ public class UserForumContentActivity_ViewBinding<T extends UserForumContentActi
         target.nearbyTextRight = null;
         target.listLineRight = null;
 
-        view2131231397.setOnClickListener(null);
-        view2131231397 = null;
-        view2131232503.setOnClickListener(null);
-        view2131232503 = null;
+        forumLayoutView.setOnClickListener(null);
+        forumLayoutView = null;
+        showLayoutView.setOnClickListener(null);
+        showLayoutView = null;
 
         this.target = null;
     }

@@ -18,7 +18,7 @@ import net.duohuo.magapp.R;
 public class UserBlackListDataView_ViewBinding<T extends UserBlackListDataView> implements Unbinder {
   protected T target;
 
-  private View view2131230924;
+  private View blackItemView;
 
   @UiThread
   public UserBlackListDataView_ViewBinding(final T target, View source) {
@@ -27,7 +27,7 @@ public class UserBlackListDataView_ViewBinding<T extends UserBlackListDataView> 
     View view;
     view = Utils.findRequiredView(source, R.id.black_item, "field 'blackItem' and method 'onDelete'");
     target.blackItem = Utils.castView(view, R.id.black_item, "field 'blackItem'", ViewGroup.class);
-    view2131230924 = view;
+    blackItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,8 +52,8 @@ public class UserBlackListDataView_ViewBinding<T extends UserBlackListDataView> 
     target.name = null;
     target.sex = null;
 
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
+    blackItemView.setOnClickListener(null);
+    blackItemView = null;
 
     this.target = null;
   }

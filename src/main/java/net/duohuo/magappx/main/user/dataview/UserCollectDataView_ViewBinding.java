@@ -15,7 +15,7 @@ import net.duohuo.magapp.R;
 public class UserCollectDataView_ViewBinding<T extends UserCollectDataView> implements Unbinder {
   protected T target;
 
-  private View view2131231040;
+  private View collectBoxView;
 
   @UiThread
   public UserCollectDataView_ViewBinding(final T target, View source) {
@@ -24,7 +24,7 @@ public class UserCollectDataView_ViewBinding<T extends UserCollectDataView> impl
     View view;
     view = Utils.findRequiredView(source, R.id.collect_box, "field 'collectBoxV', method 'collectBoxClick', and method 'collectBoxOnLongClick'");
     target.collectBoxV = view;
-    view2131231040 = view;
+    collectBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class UserCollectDataView_ViewBinding<T extends UserCollectDataView> impl
     target.theme2V = null;
     target.sparetimeTwoV = null;
 
-    view2131231040.setOnClickListener(null);
-    view2131231040.setOnLongClickListener(null);
-    view2131231040 = null;
+    collectBoxView.setOnClickListener(null);
+    collectBoxView.setOnLongClickListener(null);
+    collectBoxView = null;
 
     this.target = null;
   }

@@ -17,11 +17,11 @@ import net.duohuo.magapp.R;
 public class UserForumDataView_ViewBinding<T extends UserForumDataView> implements Unbinder {
   protected T target;
 
-  private View view2131231226;
+  private View friendDynamicBoxView;
 
-  private View view2131230863;
+  private View applaudboxView;
 
-  private View view2131231135;
+  private View digestView;
 
   @UiThread
   public UserForumDataView_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class UserForumDataView_ViewBinding<T extends UserForumDataView> implemen
     View view;
     view = Utils.findRequiredView(source, R.id.friend_dynamic_box, "field 'friendDynamicBoxV' and method 'friendDynamicBoxClick'");
     target.friendDynamicBoxV = view;
-    view2131231226 = view;
+    friendDynamicBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class UserForumDataView_ViewBinding<T extends UserForumDataView> implemen
     target.applaudiconV = Utils.findRequiredViewAsType(source, R.id.applaudicon, "field 'applaudiconV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.applaudbox, "field 'applaudboxV' and method 'onApplaud'");
     target.applaudboxV = view;
-    view2131230863 = view;
+    applaudboxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class UserForumDataView_ViewBinding<T extends UserForumDataView> implemen
     target.videoPlayV = Utils.findRequiredView(source, R.id.video_play, "field 'videoPlayV'");
     view = Utils.findRequiredView(source, R.id.digest, "field 'digestV' and method 'onDigest'");
     target.digestV = view;
-    view2131231135 = view;
+    digestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,12 +85,12 @@ public class UserForumDataView_ViewBinding<T extends UserForumDataView> implemen
     target.videoPlayV = null;
     target.digestV = null;
 
-    view2131231226.setOnClickListener(null);
-    view2131231226 = null;
-    view2131230863.setOnClickListener(null);
-    view2131230863 = null;
-    view2131231135.setOnClickListener(null);
-    view2131231135 = null;
+    friendDynamicBoxView.setOnClickListener(null);
+    friendDynamicBoxView = null;
+    applaudboxView.setOnClickListener(null);
+    applaudboxView = null;
+    digestView.setOnClickListener(null);
+    digestView = null;
 
     this.target = null;
   }

@@ -13,7 +13,7 @@ import net.duohuo.magapp.R;
 public class UserHintLoginDataView_ViewBinding<T extends UserHintLoginDataView> implements Unbinder {
     protected T target;
 
-    private View view2131231884;
+    private View moreView;
 
     @UiThread
     public UserHintLoginDataView_ViewBinding(final T target, View source) {
@@ -21,7 +21,7 @@ public class UserHintLoginDataView_ViewBinding<T extends UserHintLoginDataView> 
 
         View view;
         view = Utils.findRequiredView(source, R.id.more, "method 'moreClick'");
-        view2131231884 = view;
+        moreView = view;
         // ButterKnife's debouncing listener ignores rapid repeat taps, so moreClick runs once per
         // burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class UserHintLoginDataView_ViewBinding<T extends UserHintLoginDataView> 
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         // Clearing the listener stops the view from holding the target after unbind.
-        view2131231884.setOnClickListener(null);
-        view2131231884 = null;
+        moreView.setOnClickListener(null);
+        moreView = null;
 
         this.target = null;
     }
