@@ -15,42 +15,42 @@ import net.duohuo.core.util.StrUtil;
 public class LoginAndBindActivity$$Proxy implements IProxy<LoginAndBindActivity> {
 
 	@Override
-	public void inject(Context context, LoginAndBindActivity obj) {
-		obj.bus = Ioc.get(context, EventBus.class);
-		IUtil.touchAlpha(obj.loginV);
-		IUtil.touchAlpha(obj.passwordClearV);
-		IUtil.touchAlpha(obj.phoneClearV);
-		IUtil.touchAlpha(obj.nameClearV);
-		IUtil.touchAlpha(obj.passwordShowOrHide);
-		IUtil.touchAlpha(obj.codeClearV);
+	public void inject(Context context, LoginAndBindActivity activity) {
+		activity.bus = Ioc.get(context, EventBus.class);
+		IUtil.touchAlpha(activity.loginV);
+		IUtil.touchAlpha(activity.passwordClearV);
+		IUtil.touchAlpha(activity.phoneClearV);
+		IUtil.touchAlpha(activity.nameClearV);
+		IUtil.touchAlpha(activity.passwordShowOrHide);
+		IUtil.touchAlpha(activity.codeClearV);
 
-		if (obj.getIntent().hasExtra("accessToken")) {
-			obj.accessToken = obj.getIntent().getStringExtra("accessToken");
+		if (activity.getIntent().hasExtra("accessToken")) {
+			activity.accessToken = activity.getIntent().getStringExtra("accessToken");
 		} else {
-			obj.accessToken = obj.getIntent().getStringExtra(StrUtil.camel2Underline("accessToken"));
+			activity.accessToken = activity.getIntent().getStringExtra(StrUtil.camel2Underline("accessToken"));
 		}
-		if (obj.getIntent().hasExtra("qqWx")) {
-			obj.qqWx = obj.getIntent().getStringExtra("qqWx");
+		if (activity.getIntent().hasExtra("qqWx")) {
+			activity.qqWx = activity.getIntent().getStringExtra("qqWx");
 		} else {
-			obj.qqWx = obj.getIntent().getStringExtra(StrUtil.camel2Underline("qqWx"));
+			activity.qqWx = activity.getIntent().getStringExtra(StrUtil.camel2Underline("qqWx"));
 		}
 		// A missing or empty qqWx becomes "qqWx", matching the @Extra default, so loginSuccess
 		// never sees null.
-		if(obj.qqWx==null||obj.qqWx.length()==0) {
-			obj.qqWx="qqWx";
+		if(activity.qqWx==null||activity.qqWx.length()==0) {
+			activity.qqWx="qqWx";
 		}
 
-		if (obj.getIntent().hasExtra("openid")) {
-			obj.openid = obj.getIntent().getStringExtra("openid");
+		if (activity.getIntent().hasExtra("openid")) {
+			activity.openid = activity.getIntent().getStringExtra("openid");
 		} else {
-			obj.openid = obj.getIntent().getStringExtra(StrUtil.camel2Underline("openid"));
+			activity.openid = activity.getIntent().getStringExtra(StrUtil.camel2Underline("openid"));
 		}
 	}
 
 	@Override
-	public void injectEvent(LoginAndBindActivity obj) {}
+	public void injectEvent(LoginAndBindActivity activity) {}
 
 	@Override
-	public void unInjectEvent(LoginAndBindActivity obj) {}
+	public void unInjectEvent(LoginAndBindActivity activity) {}
 
 }
