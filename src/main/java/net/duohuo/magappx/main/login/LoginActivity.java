@@ -227,11 +227,11 @@ public class LoginActivity extends MagBaseActivity {
     private void oauthLogin(SHARE_MEDIA media, final String url, final String qqWx) {
         UMShareAPI.get(getActivity()).doOauthVerify(getActivity(), media, new UMAuthListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 if (map == null || TextUtils.isEmpty(map.get("uid"))) {
                     showToast("授权失败,请重新授权");
                     return;
@@ -257,12 +257,12 @@ public class LoginActivity extends MagBaseActivity {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                 showToast("授权失败,请重新授权");
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
             }
         });
     }

@@ -37,12 +37,12 @@ public class WxBindActivity extends MagBaseActivity {
     public void wxOauth(){
         UMShareAPI.get(getActivity()).doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
-            public void onStart(SHARE_MEDIA share_media) {
+            public void onStart(SHARE_MEDIA platform) {
 
             }
 
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
                 // A missing or empty uid counts as failure even though the callback reports
                 // completion.
                 if (map == null || TextUtils.isEmpty(map.get("uid"))) {
@@ -57,13 +57,13 @@ public class WxBindActivity extends MagBaseActivity {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
                 showToast("微信授权失败,请重新授权");
                 finish();
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 // Cancelling closes silently, with no toast.
                 finish();
             }
