@@ -52,8 +52,8 @@ public class WxBindActivity extends MagBaseActivity {
                     return;
                 }
                 String accessToken = map.get("access_token");
-                String weixinUnionid = map.get("openid");
-                bindWx(accessToken,weixinUnionid);
+                String openid = map.get("openid");
+                bindWx(accessToken,openid);
             }
 
             @Override
@@ -70,12 +70,12 @@ public class WxBindActivity extends MagBaseActivity {
         });
     }
 
-    private void bindWx(String access_token, String weixinUnionid) {
+    private void bindWx(String accessToken, String openid) {
         //绑定
         Net request = Net.url("https://app.magsite.example/mag/user/v1/user/bindWx");
 
-        request.param("access_token", access_token);
-        request.param("openid", weixinUnionid);
+        request.param("access_token", accessToken);
+        request.param("openid", openid);
         // The activity finishes whether the bind call succeeds, fails or errors; the result is not
         // inspected.
         request.post(new Task<Result>() {
