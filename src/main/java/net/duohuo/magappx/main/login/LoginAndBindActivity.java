@@ -296,8 +296,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
 			return;
 		}
 
-		String name = phoneV.getText().toString();
-		if (TextUtils.isEmpty(name)) {
+		String phone = phoneV.getText().toString();
+		if (TextUtils.isEmpty(phone)) {
 			showToast("请输入手机号");
 			return;
 		}
@@ -314,7 +314,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 		// Marks the request as loading so the isLoading check above ignores repeat taps.
 		loadingIcon.loading();
 		final Net request = Net.url("https://app.example/mag/user/v1/user/registerPhoneCodeValidate");
-		request.param("phone", name);
+		request.param("phone", phone);
 		request.param("code", phone_code);
 		request.loading(loadingIcon);
 
@@ -326,7 +326,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 					LoginAndBindActivity.this.showToast("手机号已绑定其他账号");
 				} else if (results.success()) {
 					UserApi userApi = new UserApi(LoginAndBindActivity.this.getActivity());
-					userApi.loginAndBindPhone(account, psw, name, phone_code, "", new UserApi.LoginCallBack() {
+					userApi.loginAndBindPhone(account, psw, phone, phone_code, "", new UserApi.LoginCallBack() {
 						@Override
 						public void onLogin() {
 							LoginAndBindActivity.this.loginSuccess(results);
