@@ -48,11 +48,11 @@ public class AddAccountLoginActivity_ViewBinding<T extends AddAccountLoginActivi
         // both clear buttons and the login alpha.
         this.nameTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 target.onTextChanged();
             }
 
@@ -78,11 +78,11 @@ public class AddAccountLoginActivity_ViewBinding<T extends AddAccountLoginActivi
         passwordRef = view;
         this.passwordTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 target.onTextChanged();
             }
 
