@@ -87,8 +87,7 @@ public class CardPackageActivity extends MagBaseActivity{
             intent.putExtra("from", from);
             startActivity(intent);
         }else {
-            UrlSchemeProxy.Cardlist proxy = UrlSchemeProxy.cardlist(getActivity());
-            proxy.go();
+            UrlSchemeProxy.cardlist(getActivity()).go();
         }
     }
 
@@ -99,8 +98,7 @@ public class CardPackageActivity extends MagBaseActivity{
             intent.putExtra("from", from);
             startActivity(intent);
         }else {
-            UrlSchemeProxy.Ticketlist proxy = UrlSchemeProxy.ticketlist(getActivity());
-            proxy.go();
+            UrlSchemeProxy.ticketlist(getActivity()).go();
         }
     }
 
