@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.user.dataview;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,9 +82,8 @@ public class UserBlackListDataView extends DataView<BlackAlls> {
         Ioc.get(IDialog.class).showDialog(context, "提示", "是否把该用户移除黑名单？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button closes the dialog
-                // without sending a request.
-                if(which == -1){
+                // Any other button closes the dialog without sending a request.
+                if(which == DialogInterface.BUTTON_POSITIVE){
                     BlackAlls data = getData();
                     Net net = Net.url("https://app.example/mag/user/v1/User/blackDelete");
                     // The server identifies the blacklisted user by this row's user id.
