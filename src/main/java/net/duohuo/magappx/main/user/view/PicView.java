@@ -66,7 +66,7 @@ public class PicView extends FrescoImageView {
         pictemp = file.getAbsolutePath();
         Uri mPicUri;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPicUri = FileProvider.getUriForFile(mActivity,  "net.duohuo.magapp.lbwxy.fileprovider", file);
         } else {
             mPicUri = Uri.fromFile(file);
