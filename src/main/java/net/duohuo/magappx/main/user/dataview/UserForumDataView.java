@@ -159,12 +159,12 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     }
 
     /**
-     * The parameter videoPlayV shadows the field, so the field is reached through this.videoPlayV.
+     * Sets the visibility of the three-picture box, the single picture and the video badge.
      */
-    public void viewController(int isViewMutil, int isViewSingle, int videoPlayV) {
-        picBoxs.setVisibility(isViewMutil);
-        picV.setVisibility(isViewSingle);
-        this.videoPlayV.setVisibility(videoPlayV);
+    public void viewController(int multiVisibility, int singleVisibility, int videoVisibility) {
+        picBoxs.setVisibility(multiVisibility);
+        picV.setVisibility(singleVisibility);
+        videoPlayV.setVisibility(videoVisibility);
     }
 
     @OnClick({R.id.friend_dynamic_box})
