@@ -54,10 +54,10 @@ public class UserInfoHeadView extends DataView<UserInfo> {
 
     @Override
     public void bindView(UserInfo user) {
-        boolean in = user.getUserId() > 0;
+        boolean loggedIn = user.getUserId() > 0;
         headV.loadView(user.getHead(), R.drawable.default_avatar, true);
-        nameV.setText(in ? user.getName() : "点击登录");
-        signV.setText(in ? user.getSign() : "");
+        nameV.setText(loggedIn ? user.getName() : "点击登录");
+        signV.setText(loggedIn ? user.getSign() : "");
         fansV.setText(user.getFansCount() + "\n粉丝");
         followV.setText(user.getFollowCount() + "\n关注");
     }
