@@ -62,19 +62,19 @@ public class SelectCardActivity extends MagBaseActivity {
      */
     public static class CardDataView extends DataView<JSONObject> {
         private final TextView titleV;
-        private final TextView desV;
+        private final TextView merchantV;
 
         public CardDataView(Context context) {
             super(context);
             setView(LayoutInflater.from(context).inflate(R.layout.select_card_item, null));
             titleV = getRootView().findViewById(R.id.card_title);
-            desV = getRootView().findViewById(R.id.card_merchant);
+            merchantV = getRootView().findViewById(R.id.card_merchant);
         }
 
         @Override
         public void bindView(JSONObject card) {
             titleV.setText(card.getString("title"));
-            desV.setText(card.getString("merchant_name"));
+            merchantV.setText(card.getString("merchant_name"));
         }
     }
 }
