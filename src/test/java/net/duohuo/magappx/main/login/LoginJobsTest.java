@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J05 (ContactManager), J10-J18 (login and account) and MagTestFragment2, on the stand-in server. */
+/** ContactManager, the login and account screens and MagTestFragment2, on the stand-in server. */
 public class LoginJobsTest extends AppTestBase {
 
     @After
@@ -122,7 +122,6 @@ public class LoginJobsTest extends AppTestBase {
         return m;
     }
 
-    // J05
     @Test
     public void contactManagerFetchesCachesAndStores() {
         boolean[] done = new boolean[2];
@@ -149,7 +148,6 @@ public class LoginJobsTest extends AppTestBase {
         };
     }
 
-    // J10
     @Test
     public void addAccountLoginAddsChildAccount() {
         signIn("tester", "123456");
@@ -168,7 +166,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(2, login().getJSONArray("children").getJSONObject(0).getIntValue("child_id"));
     }
 
-    // J11
     @Test
     public void loginWithNameAndPassword() {
         LoginActivity a = start(LoginActivity.class, h -> UrlSchemeProxy.login(h).go());
@@ -212,7 +209,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("wx", next.getStringExtra("qqWx"));
     }
 
-    // J12
     @Test
     public void loginAndBindBindsQQToExistingAccount() {
         LoginAndBindActivity a = start(LoginAndBindActivity.class, "qqWx", "qq", "openid", "qq-openid-9", "accessToken", "qq-token");
@@ -249,7 +245,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900000003", server.where("users", "name", "carol").getJSONObject(0).getString("phone"));
     }
 
-    // J13
     @Test
     public void phoneLoginWithSmsCode() {
         PhoneBindActivity a = start(PhoneBindActivity.class, h -> UrlSchemeProxy.phoneBind(h).go());
@@ -267,7 +262,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(3, Ioc.get(UserPreference.class).getUserId());
     }
 
-    // J13: with no countries configured the screen opens; once the countdown ends, a new code can be asked for.
+    // With no countries configured the screen opens; once the countdown ends, a new code can be asked for.
     @Test
     public void phoneBindAsksAgainAfterTheCountdown() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[]";
@@ -292,7 +287,6 @@ public class LoginJobsTest extends AppTestBase {
         smsCode("13800000003");
     }
 
-    // J14
     @Test
     public void registerMakesTheAccount() {
         login().getJSONObject("codes").put("13900000001", "123456");
@@ -315,7 +309,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900000001", dave.getString("phone"));
     }
 
-    // J15
     @Test
     public void registerPhoneChecksCodeThenOpensProfileStep() {
         RegisterPhoneActivity a = start(RegisterPhoneActivity.class, h -> UrlSchemeProxy.registerPhone(h).type("register").go());
@@ -331,7 +324,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900000002", next.getStringExtra("phone"));
     }
 
-    // J16
     @Test
     public void changePasswordBySmsCode() {
         ChangePasswordActivity a = start(ChangePasswordActivity.class, h -> UrlSchemeProxy.change_pwd(h).fromWhere("forget").go());
@@ -348,7 +340,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("newpass1", server.where("users", "name", "alice").getJSONObject(0).getString("password"));
     }
 
-    // J17
     @Test
     public void wxBindBindsTheAuthorisedIdentity() {
         signIn("alice", "alice123");
@@ -365,13 +356,12 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("微信授权失败,请重新授权", ShadowToast.getTextOfLatestToast());
     }
 
-    // J18
     @Test
     public void weChatPayEntryStarts() {
         assertTrue(start(WXPayEntryActivity.class).isFinishing());
     }
 
-    // J44 (MagTestFragment2)
+    // MagTestFragment2
     @Test
     public void staggeredVideoListStopsAfterAShortPage() {
         // Shown where the app shows fragments: its rows want a MagBaseActivity.

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J20-J28 of the user area, through the screens as the app starts them. */
+/** The jobs of the user area, through the screens as the app starts them. */
 public class UserJobsTest extends AppTestBase {
 
     Activity host;
@@ -105,7 +105,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20DownloadsOnceThenReusesTheCachedFile() throws Exception {
+    public void downloadsOnceThenReusesTheCachedFile() throws Exception {
         String url = server.host() + "/mag/user/v1/attachment/report.pdf";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownLoadActivity.class)
                 .putExtra("url", url).putExtra("encryptAid", "a1");
@@ -127,7 +127,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20MissingFileToastsAndKeepsOpenHidden() {
+    public void missingFileToastsAndKeepsOpenHidden() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownLoadActivity.class)
                 .putExtra("url", server.host() + "/mag/user/v1/attachment/gone.pdf").putExtra("filename", "gone.pdf");
         FileDownLoadActivity activity = open(FileDownLoadActivity.class, intent);
@@ -137,7 +137,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21RemovesAUserFromTheBlackList() {
+    public void removesAUserFromTheBlackList() {
         BlackListActivity activity = open(BlackListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
         ListView list = activity.findViewById(R.id.listview);
         await(() -> rows(list) == 2);
@@ -162,7 +162,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22SelectModeReturnsTheSentCard() {
+    public void selectModeReturnsTheSentCard() {
         UrlSchemeProxy.cardwallet(host).type("select").from("chat").go();
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.GONE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
@@ -184,7 +184,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22WalletModeShowsTheMallCouponsAndOpensTheCardList() {
+    public void walletModeShowsTheMallCouponsAndOpensTheCardList() {
         UrlSchemeProxy.cardwallet(host).go();
         CardPackageActivity wallet = open(CardPackageActivity.class, started());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.shopping_mall_ticket).getVisibility());
@@ -193,7 +193,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23ListsTheCardRecords() {
+    public void listsTheCardRecords() {
         UrlSchemeProxy.cardRecord(host).go();
         CardRecordActivity activity = open(CardRecordActivity.class, started());
         ListView list = activity.findViewById(R.id.listview);
@@ -204,7 +204,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24PostsAndRepliesTabs() {
+    public void postsAndRepliesTabs() {
         UrlSchemeProxy.userForumPost(host).go();
         UserForumContentActivity activity = open(UserForumContentActivity.class, started());
         ListView list = activity.findViewById(R.id.listview);
@@ -229,7 +229,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24AContentPostedShowsFirstOnThePostsTab() {
+    public void aContentPostedShowsFirstOnThePostsTab() {
         UrlSchemeProxy.showPost(host).circle_id("1").go();
         ShowPostActivity post = open(ShowPostActivity.class, started());
         ((EditText) post.findViewById(net.duohuo.core.R.id.content)).setText("湖边的晚霞");
@@ -258,7 +258,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25MyCentreFollowsItsEvents() {
+    public void myCentreFollowsItsEvents() {
         UrlSchemeProxy.userInfo(host).go();
         UserInfoActivity activity = open(UserInfoActivity.class, started());
         await(() -> "tester".equals(text(activity.getWindow().getDecorView(), R.id.name)));
@@ -277,7 +277,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25LoggedOutHeaderAsksToLogIn() {
+    public void loggedOutHeaderAsksToLogIn() {
         Ioc.get(UserPreference.class).userId = 0;
         server.state.getJSONArray("users").getJSONObject(0).put("token", "expired");
         UrlSchemeProxy.userInfo(host).go();
@@ -289,7 +289,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26CollectionsShowTheSharePanelsCollectUntilRemoved() {
+    public void collectionsShowTheSharePanelsCollectUntilRemoved() {
         Collect collect = new Collect();
         collect.setTitle("嘿嘿");
         SharePopWindow panel = new SharePopWindow(host);
@@ -320,7 +320,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26PostsTabRowShowsPicturesApplaudsAndPins() {
+    public void postsTabRowShowsPicturesApplaudsAndPins() {
         UrlSchemeProxy.userForumPost(host).go();
         ListView list = open(UserForumContentActivity.class, started()).findViewById(R.id.listview);
         await(() -> rows(list) == 5);
@@ -343,7 +343,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26AtPicksAFanIntoThePost() {
+    public void atPicksAFanIntoThePost() {
         UrlSchemeProxy.showPost(host).circle_id("1").go();
         ShowPostActivity post = open(ShowPostActivity.class, started());
         click(post.findViewById(R.id.at));
@@ -358,7 +358,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26HintRowRunsItsListenerAfterLogin() {
+    public void hintRowRunsItsListenerAfterLogin() {
         Ioc.get(UserPreference.class).userId = 0;
         UserHintLoginDataView hint = new UserHintLoginDataView(host);
         host.setContentView(hint.getRootView());
@@ -386,7 +386,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27AvatarIsPickedZoomedAndUploaded() throws Exception {
+    public void avatarIsPickedZoomedAndUploaded() throws Exception {
         PicView pic = new PicView(host);
         boolean[] uploaded = {false};
         pic.setUploadSuccess(() -> uploaded[0] = true);
@@ -409,7 +409,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27BackgroundIsCompressedAndUploaded() throws Exception {
+    public void backgroundIsCompressedAndUploaded() throws Exception {
         PicView pic = new PicView(host);
         pic.onActivityResult(IntentUtils.code_bg_came, null);
         assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
@@ -418,7 +418,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28ProfileEditorSavesFields() {
+    public void profileEditorSavesFields() {
         UserDetailActivity activity = open(UserDetailActivity.class, new Intent(host, UserDetailActivity.class));
         View root = activity.getWindow().getDecorView();
         await(() -> "tester".equals(text(root, R.id.name)));
@@ -440,7 +440,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28DatingLikesAndPairs() {
+    public void datingLikesAndPairs() {
         UrlSchemeProxy.datingIndex(host).go();
         MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
         RecyclerView cards = activity.findViewById(R.id.recycler);
@@ -461,7 +461,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28DatingAsksForAProfileFirst() {
+    public void datingAsksForAProfileFirst() {
         state().getJSONArray("profiles").getJSONObject(0).put("birth", "");
         UrlSchemeProxy.datingIndex(host).go();
         MakeFriendsActivity activity = open(MakeFriendsActivity.class, started());
@@ -473,7 +473,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28CourseIsRefusedUnpaidAndPlaysOnceBought() {
+    public void courseIsRefusedUnpaidAndPlaysOnceBought() {
         UrlSchemeProxy.columnVideoView(host).contentId("1").go();
         VideoCourseDetailActivity locked = open(VideoCourseDetailActivity.class, started());
         TextView buy = locked.findViewById(R.id.buy);
@@ -503,7 +503,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28CommentIsCheckedThenSent() {
+    public void commentIsCheckedThenSent() {
         Intent intent = new Intent(host, CommonCommentActivity.class)
                 .putExtra("url", API.SpecialColumn.commentReply).putExtra("content_id", "1").putExtra("reply_name", "alice");
         CommonCommentActivity activity = open(CommonCommentActivity.class, intent);
@@ -523,7 +523,7 @@ public class UserJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28CombinedPicturesOpenTheirLinks() {
+    public void combinedPicturesOpenTheirLinks() {
         CombPicDataView comb = new CombPicDataView(host);
         host.setContentView(comb.getRootView());
         JSONArray items = new JSONArray();
