@@ -251,17 +251,17 @@ public class LoginAndBindActivity extends MagBaseActivity {
 				String code = result.code();
 
 				if ("1006".equals(code)) {
-					LoginAndBindActivity.this.showToast("用户不存在");
+					showToast("用户不存在");
 				} else if ("need_bind_phone".equals(code)) {
 					// Only swaps the visible forms. The entered name and password stay in their
 					// fields and are sent later by onLoginBind.
-					LoginAndBindActivity.this.showToast("当前用户不存在手机号请先绑定手机号");
-					LoginAndBindActivity.this.findViewById(R.id.accout_pswd).setVisibility(View.GONE);
-					LoginAndBindActivity.this.findViewById(R.id.phone_code).setVisibility(View.VISIBLE);
-					LoginAndBindActivity.this.findViewById(R.id.login).setVisibility(View.GONE);
-					LoginAndBindActivity.this.findViewById(R.id.login_bind).setVisibility(View.VISIBLE);
+					showToast("当前用户不存在手机号请先绑定手机号");
+					findViewById(R.id.accout_pswd).setVisibility(View.GONE);
+					findViewById(R.id.phone_code).setVisibility(View.VISIBLE);
+					findViewById(R.id.login).setVisibility(View.GONE);
+					findViewById(R.id.login_bind).setVisibility(View.VISIBLE);
 				} else if (result.success()) {
-					LoginAndBindActivity.this.loginSuccess(result);
+					loginSuccess(result);
 				}
 			}
 		});
@@ -323,17 +323,17 @@ public class LoginAndBindActivity extends MagBaseActivity {
 			@Override
 			public void onResult(Result results) {
 				if ("1005".equals(results.code())) {
-					LoginAndBindActivity.this.showToast("手机号已绑定其他账号");
+					showToast("手机号已绑定其他账号");
 				} else if (results.success()) {
-					UserApi userApi = new UserApi(LoginAndBindActivity.this.getActivity());
+					UserApi userApi = new UserApi(getActivity());
 					userApi.loginAndBindPhone(account, psw, phone, phone_code, "", new UserApi.LoginCallBack() {
 						@Override
 						public void onLogin() {
-							LoginAndBindActivity.this.loginSuccess(results);
+							loginSuccess(results);
 						}
 					});
 				} else {
-					LoginAndBindActivity.this.showToast("登录失败");
+					showToast("登录失败");
 				}
 			}
 
@@ -385,16 +385,16 @@ public class LoginAndBindActivity extends MagBaseActivity {
 			@Override
 			public void onError() {
 				super.onError();
-				LoginAndBindActivity.this.isCodeGetting = false;
+				isCodeGetting = false;
 			}
 
 			@Override
 			public void onResult(Result results) {
 				if (results.success()) {
-					LoginAndBindActivity.this.codeTime();
-					LoginAndBindActivity.this.isCodeGetting = true;
+					codeTime();
+					isCodeGetting = true;
 				} else {
-					LoginAndBindActivity.this.isCodeGetting = false;
+					isCodeGetting = false;
 				}
 			}
 		});
@@ -424,10 +424,10 @@ public class LoginAndBindActivity extends MagBaseActivity {
 			public void doInUI(Object transfer, Integer state) {
 				super.doInUI(transfer, state);
 				if (state == 1) {
-					LoginAndBindActivity.this.codeGetV.setText(transfer + "s后重新获取");
+					codeGetV.setText(transfer + "s后重新获取");
 				} else {
-					LoginAndBindActivity.this.isCodeGetting = false;
-					LoginAndBindActivity.this.codeGetV.setText("获取验证码");
+					isCodeGetting = false;
+					codeGetV.setText("获取验证码");
 				}
 			}
 		});
@@ -444,7 +444,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
 					@Override
 					public boolean doInUI(Event event) {
-						LoginAndBindActivity.this.codeGet();
+						codeGet();
 						return super.doInUI(event);
 					}
 
