@@ -221,7 +221,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                     }else {
                         getData().setApplaudCount(getData().getApplaudCount()-1);
                     }
-                    UserForumDataView.this.notifyChange();
+                    notifyChange();
                 }
             }
         });
