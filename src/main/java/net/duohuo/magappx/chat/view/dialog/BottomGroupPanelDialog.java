@@ -101,7 +101,7 @@ public class BottomGroupPanelDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        window.requestFeature(1); //配置成无标题
+        window.requestFeature(Window.FEATURE_NO_TITLE); //配置成无标题
         setContentView(R.layout.bottom_panel);
         // Binding must follow setContentView so the ids can be found in the decor view.
         ButterKnife.bind(this, window.getDecorView());

@@ -65,7 +65,7 @@ public class ChatBottomDialog extends Dialog {
     private void init() {
         Window window = getWindow();
         // requestFeature must come before setContentView, or Android throws.
-        window.requestFeature(1); //配置成无标题
+        window.requestFeature(Window.FEATURE_NO_TITLE); //配置成无标题
         setContentView(R.layout.chat_bottom_dialog);
         // Because binding happens in the constructor, the fields are ready before any click can
         // arrive.
