@@ -266,8 +266,8 @@ public class BottomGroupPanelDialog extends Dialog {
         Ioc.get(IDialog.class).showDialog(context, "提示", "确定要取消此用户禁言吗？", callback);
     }
 
-    private void showToast(final String msg_err) {
-        Toast.makeText(context, msg_err, Toast.LENGTH_SHORT).show();
+    private void showToast(final String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -173,7 +173,7 @@ public class ChatBottomDialog extends Dialog {
         new ReportComp(getContext(), id).reportUser(id);
     }
 
-    private void showToast(final String msg_err) {
-        Toast.makeText(context, msg_err, Toast.LENGTH_SHORT).show();
+    private void showToast(final String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }
