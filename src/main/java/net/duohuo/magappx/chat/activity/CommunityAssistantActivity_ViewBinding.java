@@ -32,17 +32,17 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
    * Each view field below keeps a view that got a listener, so unbind() can detach it after the
    * target's fields are cleared.
    */
-  private View view2131231007;
+  private View chatLlBottomView;
 
-  private View view2131230933;
+  private View bottomMenuLayoutView;
 
-  private View view2131230996;
+  private View chatBottomSendView;
 
-  private View view2131231023;
+  private View chatMoreView;
 
-  private View view2131231853;
+  private View menuGvView;
 
-  private View view2131231001;
+  private View chatFaceView;
 
   @UiThread
   public CommunityAssistantActivity_ViewBinding(final T target, View source) {
@@ -57,7 +57,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     // passed so the handler can tell the two apart.
     view = Utils.findRequiredView(source, R.id.chat_ll_bottom, "field 'chatLLBottomV' and method 'bottomLayoutClick'");
     target.chatLLBottomV = view;
-    view2131231007 = view;
+    chatLlBottomView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables it, so a
     // fast double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     target.mailChatEt = Utils.findRequiredViewAsType(source, R.id.mail_chat_et, "field 'mailChatEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.chat_bottom_send, "field 'chatBottomSend' and method 'onSendClick'");
     target.chatBottomSend = Utils.castView(view, R.id.chat_bottom_send, "field 'chatBottomSend'", TextView.class);
-    view2131230996 = view;
+    chatBottomSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     });
     view = Utils.findRequiredView(source, R.id.chat_more, "field 'chatMoreV' and method 'onChatMoreClick'");
     target.chatMoreV = Utils.castView(view, R.id.chat_more, "field 'chatMoreV'", ImageView.class);
-    view2131231023 = view;
+    chatMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     });
     view = Utils.findRequiredView(source, R.id.bottom_menu_layout, "field 'bottomMenuLayoutV' and method 'bottomLayoutClick'");
     target.bottomMenuLayoutV = view;
-    view2131230933 = view;
+    bottomMenuLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     // the row view and id are dropped.
     view = Utils.findRequiredView(source, R.id.menu_gv, "field 'menuGv' and method 'onItemClick'");
     target.menuGv = Utils.castView(view, R.id.menu_gv, "field 'menuGv'", GridView.class);
-    view2131231853 = view;
+    menuGvView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -112,7 +112,7 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
     });
     view = Utils.findRequiredView(source, R.id.chat_face, "field 'chatFaceV' and method 'onFaceClick'");
     target.chatFaceV = Utils.castView(view, R.id.chat_face, "field 'chatFaceV'", ImageView.class);
-    view2131231001 = view;
+    chatFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,18 +154,18 @@ public class CommunityAssistantActivity_ViewBinding<T extends CommunityAssistant
 
     // Nulling the listeners removes the views' hold on the anonymous listeners, which capture
     // target, so the views no longer keep the activity reachable.
-    view2131231007.setOnClickListener(null);
-    view2131231007 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131231023.setOnClickListener(null);
-    view2131231023 = null;
-    view2131230933.setOnClickListener(null);
-    view2131230933 = null;
-    ((AdapterView<?>) view2131231853).setOnItemClickListener(null);
-    view2131231853 = null;
-    view2131231001.setOnClickListener(null);
-    view2131231001 = null;
+    chatLlBottomView.setOnClickListener(null);
+    chatLlBottomView = null;
+    chatBottomSendView.setOnClickListener(null);
+    chatBottomSendView = null;
+    chatMoreView.setOnClickListener(null);
+    chatMoreView = null;
+    bottomMenuLayoutView.setOnClickListener(null);
+    bottomMenuLayoutView = null;
+    ((AdapterView<?>) menuGvView).setOnItemClickListener(null);
+    menuGvView = null;
+    chatFaceView.setOnClickListener(null);
+    chatFaceView = null;
 
     this.target = null;
   }

@@ -19,7 +19,7 @@ import net.duohuo.magappx.common.view.MagListView;
 public class LetterChatActivity_ViewBinding<T extends LetterChatActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231002;
+  private View chatBottomSendView;
 
   @UiThread
   public LetterChatActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class LetterChatActivity_ViewBinding<T extends LetterChatActivity> implem
     target.mailChatLv = Utils.findRequiredViewAsType(source, R.id.mail_chat_lv, "field 'mailChatLv'", MagListView.class);
     view = Utils.findRequiredView(source, R.id.chat_bottom_send, "field 'chatBottomSend' and method 'onClick'");
     target.chatBottomSend = Utils.castView(view, R.id.chat_bottom_send, "field 'chatBottomSend'", TextView.class);
-    view2131231002 = view;
+    chatBottomSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,8 +49,8 @@ public class LetterChatActivity_ViewBinding<T extends LetterChatActivity> implem
     target.mailChatLv = null;
     target.chatBottomSend = null;
 
-    view2131231002.setOnClickListener(null);
-    view2131231002 = null;
+    chatBottomSendView.setOnClickListener(null);
+    chatBottomSendView = null;
 
     this.target = null;
   }

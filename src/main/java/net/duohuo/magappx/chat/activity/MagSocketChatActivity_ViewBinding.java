@@ -19,19 +19,19 @@ import net.duohuo.magapp.chat.view.MagChatListView;
 public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> implements Unbinder {
   protected T target;
 
-  private View view2131232892;
+  private View videoView;
 
-  private View view2131231590;
+  private View imageView;
 
-  private View view2131232449;
+  private View sendView;
 
-  private View view2131232468;
+  private View shareClickView;
 
-  private View view2131231101;
+  private View clearAllView;
 
-  private View view2131230858;
+  private View atMessageView;
 
-  private View view2131232306;
+  private View refreshokView;
 
   @UiThread
   public MagSocketChatActivity_ViewBinding(final T target, View source) {
@@ -43,7 +43,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
     // This is a method-only binding, so the view is held in this binding and never assigned to the
     // target.
     view = Utils.findRequiredView(source, R.id.video, "method 'onVideo'");
-    view2131232892 = view;
+    videoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
     // This id comes from net.duohuo.core.R, not net.duohuo.magapp.R, so the layout must use the
     // core id.
     view = Utils.findRequiredView(source, net.duohuo.core.R.id.image, "method 'onImage'");
-    view2131231590 = view;
+    imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.send, "method 'sendMessage'");
-    view2131232449 = view;
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.shareClick, "method 'shareClick'");
-    view2131232468 = view;
+    shareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
     // Handler names do not follow the view ids (clear_all calls onNotify), so match a handler to
     // its view by id.
     view = Utils.findRequiredView(source, R.id.clear_all, "method 'onNotify'");
-    view2131231101 = view;
+    clearAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.at_message, "method 'onAtMessage'");
-    view2131230858 = view;
+    atMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
       }
     });
     view = Utils.findRequiredView(source, R.id.refreshok, "method 'onrefreshOk'");
-    view2131232306 = view;
+    refreshokView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,20 +116,20 @@ public class MagSocketChatActivity_ViewBinding<T extends MagSocketChatActivity> 
 
     // Detaching the listeners drops their captured reference to target, so the views no longer
     // keep the activity reachable.
-    view2131232892.setOnClickListener(null);
-    view2131232892 = null;
-    view2131231590.setOnClickListener(null);
-    view2131231590 = null;
-    view2131232449.setOnClickListener(null);
-    view2131232449 = null;
-    view2131232468.setOnClickListener(null);
-    view2131232468 = null;
-    view2131231101.setOnClickListener(null);
-    view2131231101 = null;
-    view2131230858.setOnClickListener(null);
-    view2131230858 = null;
-    view2131232306.setOnClickListener(null);
-    view2131232306 = null;
+    videoView.setOnClickListener(null);
+    videoView = null;
+    imageView.setOnClickListener(null);
+    imageView = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
+    shareClickView.setOnClickListener(null);
+    shareClickView = null;
+    clearAllView.setOnClickListener(null);
+    clearAllView = null;
+    atMessageView.setOnClickListener(null);
+    atMessageView = null;
+    refreshokView.setOnClickListener(null);
+    refreshokView = null;
 
     this.target = null;
   }
