@@ -125,9 +125,9 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
     @OnClick(R.id.chat_bottom_send)
     void onClick(){
         // The text is sent as typed and is not trimmed. Only an empty field is skipped.
-        String trim = mailChatEt.getText().toString();
-        if(!TextUtils.isEmpty(trim)){
-            sendMessage(trim, Integer.valueOf(uid));
+        String content = mailChatEt.getText().toString();
+        if(!TextUtils.isEmpty(content)){
+            sendMessage(content, Integer.valueOf(uid));
             // The field is cleared at once, before the server answers.
             mailChatEt.setText("");
         }
