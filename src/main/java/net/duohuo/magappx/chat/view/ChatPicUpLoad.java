@@ -108,15 +108,15 @@ public class ChatPicUpLoad  {
             } catch (Exception e) {}
         } else if (requestCode == IntentUtils.code_image_zoom) {
             // Reads picTemp, which both branches above passed as topath to the zoom screen.
-            File picturex = PhotoUtil.onPhotoZoom(picTemp, 200, 200, 30);
-            Bitmap bmp = PhotoUtil.getLocalImage(picturex, 200, 200);
+            File picture = PhotoUtil.onPhotoZoom(picTemp, 200, 200, 30);
+            Bitmap bmp = PhotoUtil.getLocalImage(picture, 200, 200);
             // Fresco views load the file from its path; other views get the decoded bitmap.
             if (view instanceof FrescoImageView) {
                 ((FrescoImageView) view).loadLocalImage(picTemp, R.color.image_def);
             } else {
                 view.setImageBitmap(bmp);
             }
-            uploadPic(picturex,0);
+            uploadPic(picture,0);
         }
     }
 
@@ -124,7 +124,7 @@ public class ChatPicUpLoad  {
      * Wraps the file in a RichContent.Pic and forwards its success or failure to uploadCallback,
      * if one is set.
      */
-    private void uploadPic(File picturex,int type) {
+    private void uploadPic(File picture,int type) {
         final RichContent.Pic p = new RichContent.Pic();
         p.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
             @Override
@@ -142,7 +142,7 @@ public class ChatPicUpLoad  {
             }
         });
         p.isUpload = false;
-        p.url = picturex.getAbsolutePath();
+        p.url = picture.getAbsolutePath();
         FileUploader fileUploader = FileUploaderUtil.getFileUploader("1", p);
         fileUploader.uploadPic(p);
     }
