@@ -143,8 +143,7 @@ public class ChatPicUpLoad  {
         });
         p.isUpload = false;
         p.url = picture.getAbsolutePath();
-        FileUploader fileUploader = FileUploaderUtil.getFileUploader("1", p);
-        fileUploader.uploadPic(p);
+        FileUploaderUtil.getFileUploader("1", p).uploadPic(p);
     }
 
 
