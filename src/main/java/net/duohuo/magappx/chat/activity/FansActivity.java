@@ -70,8 +70,8 @@ public class FansActivity extends MagBaseActivity implements DataPage.OnLoadSucc
         // The stub is inflated here, and a second inflate would find no stub. initView must run
         // only once per activity.
         View emptyBox = ((ViewStub) findViewById(R.id.empty_box)).inflate();
-        ImageView image = (ImageView) emptyBox.findViewById(R.id.list_empty_image);
-        TextView des = (TextView) emptyBox.findViewById(R.id.list_empty_text);
+        ImageView image = emptyBox.findViewById(R.id.list_empty_image);
+        TextView des = emptyBox.findViewById(R.id.list_empty_text);
         image.setImageResource(R.drawable.fans_empty);
         des.setText("积极发布内容，更容易获得粉丝哦");
         listView.setEmptyView(emptyBox);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,7 +128,7 @@ public class MagSocketChatActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        chatPicUpLoad.onActivityResult(requestCode, resultCode, data, (ImageView) findViewById(R.id.pic_preview));
+        chatPicUpLoad.onActivityResult(requestCode, resultCode, data, findViewById(R.id.pic_preview));
     }
 
     @OnClick(R.id.video)
