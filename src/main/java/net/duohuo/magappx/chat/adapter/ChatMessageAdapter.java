@@ -71,9 +71,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
 
         Holder(View view) {
             super(view);
-            boxV = (LinearLayout) view.findViewById(R.id.message_box);
-            timeV = (TextView) view.findViewById(R.id.time);
-            contentV = (TextView) view.findViewById(R.id.content);
+            boxV = view.findViewById(R.id.message_box);
+            timeV = view.findViewById(R.id.time);
+            contentV = view.findViewById(R.id.content);
         }
     }
 }

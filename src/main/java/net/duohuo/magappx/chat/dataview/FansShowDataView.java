@@ -23,8 +23,8 @@ public class FansShowDataView extends DataView<FansData> {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_fans, null);
         setView(view);
-        headV = (FrescoImageView) view.findViewById(R.id.head);
-        nameV = (TextView) view.findViewById(R.id.name);
+        headV = view.findViewById(R.id.head);
+        nameV = view.findViewById(R.id.name);
     }
 
     @Override

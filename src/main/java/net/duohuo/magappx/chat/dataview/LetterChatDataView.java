@@ -29,9 +29,9 @@ public class LetterChatDataView extends DataView<LetterChatBean> {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_letter_chat, null);
         setView(view);
-        boxV = (LinearLayout) view.findViewById(R.id.letter_box);
-        timeV = (TextView) view.findViewById(R.id.time);
-        contentV = (TextView) view.findViewById(R.id.content);
+        boxV = view.findViewById(R.id.letter_box);
+        timeV = view.findViewById(R.id.time);
+        contentV = view.findViewById(R.id.content);
     }
 
     @Override

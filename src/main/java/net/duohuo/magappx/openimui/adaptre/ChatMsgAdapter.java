@@ -58,7 +58,7 @@ public class ChatMsgAdapter extends BaseAdapter {
         ((LinearLayout) convertView.findViewById(R.id.message_box)).setGravity(mine ? Gravity.RIGHT : Gravity.LEFT);
         ((TextView) convertView.findViewById(R.id.time)).setText(message.getString("create_time"));
         ((TextView) convertView.findViewById(R.id.content)).setText(message.getString("content"));
-        FrescoImageView picV = (FrescoImageView) convertView.findViewById(R.id.pic);
+        FrescoImageView picV = convertView.findViewById(R.id.pic);
         boolean hasPic = !TextUtils.isEmpty(message.getString("pic"));
         picV.setVisibility(hasPic ? View.VISIBLE : View.GONE);
         if (hasPic) {
