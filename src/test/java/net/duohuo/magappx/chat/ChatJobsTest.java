@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat jobs J30-J36, the screens started as UrlSchemeProxy (or their callers) start them. */
+/** Chat jobs, the screens started as UrlSchemeProxy (or their callers) start them. */
 public class ChatJobsTest extends AppTestBase {
 
     private Activity host;
@@ -100,7 +100,7 @@ public class ChatJobsTest extends AppTestBase {
         return Robolectric.buildActivity(MagSocketChatActivity.class, start).setup().get();
     }
 
-    /** J30: fans of the given user, 20 a page, the count in the title; without user_id the own fans, none: the empty view. */
+    /** Fans of the given user, 20 a page, the count in the title; without user_id the own fans, none: the empty view. */
     @Test
     public void fansList() {
         UrlSchemeProxy.fanslist(host).user_id(1).go();
@@ -119,7 +119,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("积极发布内容，更容易获得粉丝哦", ((TextView) empty.findViewById(R.id.list_empty_text)).getText().toString());
     }
 
-    /** J31: follows with follow_count in the title; an unknown user gets no count and the empty view. */
+    /** Follows with follow_count in the title; an unknown user gets no count and the empty view. */
     @Test
     public void followList() {
         UrlSchemeProxy.followlist(host).user_id(1).go();
@@ -134,7 +134,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, unknown.findViewById(R.id.listview_empty).getVisibility());
     }
 
-    /** J32: the letters with a user; a letter sent shows after the refresh; an empty field sends nothing. */
+    /** The letters with a user; a letter sent shows after the refresh; an empty field sends nothing. */
     @Test
     public void letterChat() {
         UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
@@ -160,7 +160,7 @@ public class ChatJobsTest extends AppTestBase {
         controller.destroy();
     }
 
-    /** J32: after switching accounts, the letters with the same user show none of the last account's (kept) ones. */
+    /** After switching accounts, the letters with the same user show none of the last account's (kept) ones. */
     @Test
     public void letterChatAfterSwitchingAccounts() {
         UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
@@ -182,7 +182,7 @@ public class ChatJobsTest extends AppTestBase {
         other.destroy();
     }
 
-    /** J33: album → zoom → preview → upload → the picture is sent, its link answers it; a cancelled camera goes no further. */
+    /** Album → zoom → preview → upload → the picture is sent, its link answers it; a cancelled camera goes no further. */
     @Test
     public void chatPicUpload() throws Exception {
         MagSocketChatActivity chat = openSocketChat();
@@ -223,7 +223,7 @@ public class ChatJobsTest extends AppTestBase {
         assertNull(shadow.getNextStartedActivityForResult());
     }
 
-    /** J34: a manager's panel shows the server's mute state, unmutes after confirming; removing a non-member fails and stays open. */
+    /** A manager's panel shows the server's mute state, unmutes after confirming; removing a non-member fails and stays open. */
     @Test
     public void groupPanel() {
         final BottomGroupPanelDialog panel = new BottomGroupPanelDialog(host, MagappChatCore.user_prefix + "3", "1007", "7", "bob", true);
@@ -258,7 +258,7 @@ public class ChatJobsTest extends AppTestBase {
         assertFalse(chat().getJSONArray("groups").getJSONObject(0).getJSONArray("members").contains(2));
     }
 
-    /** J35: the one-to-one panel clears the local messages and blacklists the user; a second blacklisting fails. */
+    /** The one-to-one panel clears the local messages and blacklists the user; a second blacklisting fails. */
     @Test
     public void chatPanel() {
         MagSocketChatActivity chat = openSocketChat();
@@ -285,7 +285,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(2, blacks.getJSONObject(0).getIntValue("black_id"));
     }
 
-    /** J36: the assistant's messages and menu; switching bars, a menu link, sending; an empty text is refused. */
+    /** The assistant's messages and menu; switching bars, a menu link, sending; an empty text is refused. */
     @Test
     public void communityAssistant() {
         UrlSchemeProxy.assistant(host).id(1).name("社区小助手").go();
@@ -311,7 +311,7 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(1, chat().getJSONArray("assistant_msgs").getJSONObject(2).getIntValue("user_id"));
     }
 
-    /** J36: the socket chat shows the history and sends a text; an empty text is refused; another account has its own. */
+    /** The socket chat shows the history and sends a text; an empty text is refused; another account has its own. */
     @Test
     public void socketChat() {
         MagSocketChatActivity chat = openSocketChat();
