@@ -105,7 +105,7 @@ public class ChatJobsTest extends AppTestBase {
     public void fansList() {
         UrlSchemeProxy.fanslist(host).user_id(1).go();
         final FansActivity fans = started(FansActivity.class);
-        ListView list = (ListView) fans.findViewById(R.id.fans_listView);
+        ListView list = fans.findViewById(R.id.fans_listView);
         await(() -> rows(list) == 2);
         assertEquals("粉丝(2)", fans.getTitle().toString());
         assertEquals("20", server.log.getJSONObject(server.log.size() - 1).getJSONObject("params").getString("step"));
@@ -125,7 +125,7 @@ public class ChatJobsTest extends AppTestBase {
         UrlSchemeProxy.followlist(host).user_id(1).go();
         final FollowsActivity follows = started(FollowsActivity.class);
         await(() -> "关注(1)".equals(follows.getTitle().toString()));
-        assertEquals(1, rows((ListView) follows.findViewById(R.id.fans_listView)));
+        assertEquals(1, rows(follows.findViewById(R.id.fans_listView)));
 
         UrlSchemeProxy.followlist(host).user_id(99).go();
         final FollowsActivity unknown = started(FollowsActivity.class);
@@ -141,9 +141,9 @@ public class ChatJobsTest extends AppTestBase {
         ActivityController<LetterChatActivity> controller =
                 Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         LetterChatActivity letter = controller.get();
-        ListView list = (ListView) letter.findViewById(R.id.mail_chat_lv);
+        ListView list = letter.findViewById(R.id.mail_chat_lv);
         await(() -> rows(list) == 2);
-        TextView input = (TextView) letter.findViewById(R.id.mail_chat_et);
+        TextView input = letter.findViewById(R.id.mail_chat_et);
         View send = letter.findViewById(R.id.chat_bottom_send);
 
         click(send);
@@ -166,7 +166,7 @@ public class ChatJobsTest extends AppTestBase {
         UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
         ActivityController<LetterChatActivity> first =
                 Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        await(() -> rows((ListView) first.get().findViewById(R.id.mail_chat_lv)) == 2);
+        await(() -> rows(first.get().findViewById(R.id.mail_chat_lv)) == 2);
         first.destroy();
 
         // bob has no letters with alice; without the server the request fails
@@ -175,7 +175,7 @@ public class ChatJobsTest extends AppTestBase {
         UrlSchemeProxy.letterChat(host).uid(2).name("alice").go();
         ActivityController<LetterChatActivity> other =
                 Robolectric.buildActivity(LetterChatActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        ListView list = (ListView) other.get().findViewById(R.id.mail_chat_lv);
+        ListView list = other.get().findViewById(R.id.mail_chat_lv);
         assertEquals(0, rows(list));
         answered();
         assertEquals(0, rows(list));
@@ -262,7 +262,7 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void chatPanel() {
         MagSocketChatActivity chat = openSocketChat();
-        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        final ListView list = chat.findViewById(R.id.listview);
         await(() -> rows(list) == 1);
 
         click(chat.findViewById(R.id.clear_all));
@@ -290,14 +290,14 @@ public class ChatJobsTest extends AppTestBase {
     public void communityAssistant() {
         UrlSchemeProxy.assistant(host).id(1).name("社区小助手").go();
         CommunityAssistantActivity assistant = started(CommunityAssistantActivity.class);
-        final RecyclerView messages = (RecyclerView) assistant.findViewById(R.id.chat_main_recyclerView);
+        final RecyclerView messages = assistant.findViewById(R.id.chat_main_recyclerView);
         final View menuEntry = assistant.findViewById(R.id.leftlist);
         await(() -> messages.getAdapter().getItemCount() == 2 && menuEntry.getVisibility() == View.VISIBLE);
         assertEquals("社区小助手", assistant.getTitle().toString());
 
         click(assistant.findViewById(R.id.chat_ll_bottom));
         assertEquals(View.VISIBLE, assistant.findViewById(R.id.bottom_menu_layout).getVisibility());
-        ViewGroup menu = (ViewGroup) assistant.findViewById(R.id.customlayout);
+        ViewGroup menu = assistant.findViewById(R.id.customlayout);
         assertEquals(2, menu.getChildCount());
         click(menu.getChildAt(1));
         assertEquals("https://app.portal.example/help", shadowOf(assistant).getNextStartedActivity().getDataString());
@@ -315,7 +315,7 @@ public class ChatJobsTest extends AppTestBase {
     @Test
     public void socketChat() {
         MagSocketChatActivity chat = openSocketChat();
-        final ListView list = (ListView) chat.findViewById(R.id.listview);
+        final ListView list = chat.findViewById(R.id.listview);
         await(() -> rows(list) == 1);
         assertEquals("alice", chat.getTitle().toString());
 
@@ -329,7 +329,7 @@ public class ChatJobsTest extends AppTestBase {
         // after switching accounts, only the new user's letters with alice
         chat().getJSONArray("messages").add(JSONObject.parseObject("{\"id\":9,\"from\":\"2\",\"to\":\"3\",\"content\":\"你好\"}"));
         login("bob", "bob12345", 3);
-        ListView other = (ListView) openSocketChat().findViewById(R.id.listview);
+        ListView other = openSocketChat().findViewById(R.id.listview);
         answered();
         assertEquals(1, rows(other));
     }
