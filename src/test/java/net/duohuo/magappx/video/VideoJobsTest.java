@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Video jobs J40-J44; preview and editer start with the explicit intents their callers use. */
+/** The video jobs. Preview and editer start with the explicit intents their callers use. */
 public class VideoJobsTest extends AppTestBase {
 
     private static Application app() {
