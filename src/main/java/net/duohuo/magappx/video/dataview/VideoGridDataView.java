@@ -59,7 +59,7 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
 	}
 
 	public void setParam(FrescoImageView imageView,int width,int height) {
-		ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)imageView.getLayoutParams();
+		ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
 		layoutParams.width = width;
 		layoutParams.height = height;
 		imageView.setLayoutParams(layoutParams);
