@@ -118,7 +118,7 @@ public class FileDownLoadActivity extends MagBaseActivity {
             @Override
             public void onError() {
                 super.onError();
-                Toast.makeText(FileDownLoadActivity.this,"稍后请重试！",0).show();
+                Toast.makeText(FileDownLoadActivity.this,"稍后请重试！",Toast.LENGTH_SHORT).show();
             }
 
             @Override
