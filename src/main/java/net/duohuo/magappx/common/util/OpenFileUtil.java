@@ -29,7 +29,7 @@ public class OpenFileUtil {
 
     private static Intent viewIntent(Context context, String path, String type) {
         File file = new File(path);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, "net.duohuo.magapp.lbwxy.fileprovider", file)
                 : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_VIEW);
