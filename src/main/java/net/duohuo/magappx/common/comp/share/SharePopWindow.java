@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class SharePopWindow {
         this.activity = activity;
         View root = View.inflate(activity, R.layout.share_pop_window, null);
         window = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         collectV = root.findViewById(R.id.share_collect);
         deleteV = root.findViewById(R.id.share_delete);
         manageV = root.findViewById(R.id.share_manage);
