@@ -227,16 +227,16 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            VideoEditerActivity fragment = mWefActivity.get();
-            if (fragment == null) {
+            VideoEditerActivity activity = mWefActivity.get();
+            if (activity == null) {
                 return;
             }
             switch (msg.what) {
                 case LOAD_VIDEO_ERROR:
-                    fragment.loadVideoFail();
+                    activity.loadVideoFail();
                     break;
                 case LOAD_VIDEO_SUCCESS:
-                    fragment.loadVideoSuccess();
+                    activity.loadVideoSuccess();
                     break;
             }
         }
