@@ -218,16 +218,16 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
     private static class VideoMainHandler extends Handler {
         static final int LOAD_VIDEO_ERROR = -1;
         static final int LOAD_VIDEO_SUCCESS = 0;
-        private WeakReference<VideoEditerActivity> mWefActivity;
+        private WeakReference<VideoEditerActivity> mWeakActivity;
 
         VideoMainHandler(VideoEditerActivity activity) {
-            mWefActivity = new WeakReference<VideoEditerActivity>(activity);
+            mWeakActivity = new WeakReference<VideoEditerActivity>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            VideoEditerActivity activity = mWefActivity.get();
+            VideoEditerActivity activity = mWeakActivity.get();
             if (activity == null) {
                 return;
             }
@@ -256,18 +256,18 @@ public class VideoEditerActivity extends MagBaseActivity implements TXVideoEdite
      */
     private static class LoadVideoRunnable implements Runnable {
 
-        private WeakReference<VideoEditerActivity> mWekActivity;
+        private WeakReference<VideoEditerActivity> mWeakActivity;
 
         LoadVideoRunnable(VideoEditerActivity activity) {
-            mWekActivity = new WeakReference<VideoEditerActivity>(activity);
+            mWeakActivity = new WeakReference<VideoEditerActivity>(activity);
         }
 
         @Override
         public void run() {
-            if (mWekActivity == null || mWekActivity.get() == null) {
+            if (mWeakActivity == null || mWeakActivity.get() == null) {
                 return;
             }
-            VideoEditerActivity activity = mWekActivity.get();
+            VideoEditerActivity activity = mWeakActivity.get();
             if (activity == null) {
                 return;
             }
