@@ -115,9 +115,9 @@ public class VideoPreviewActivity extends MagBaseActivity {
             });
             plShortVideoEditor.setVideoSaveListener(new PLVideoSaveListener() {
                 @Override
-                public void onSaveVideoSuccess(final String s) {
+                public void onSaveVideoSuccess(final String videoPath) {
                     mProcessingDialog.dismiss();
-                    LogUtil.i("xsx", "s：" + s);
+                    LogUtil.i("xsx", "s：" + videoPath);
                     // The duration is read before switching to the UI thread. The result reuses
                     // the launching Intent, so its "path" and "name" extras go back along with
                     // "video" and "duration".
@@ -126,7 +126,7 @@ public class VideoPreviewActivity extends MagBaseActivity {
                         @Override
                         public void run() {
                             Intent intent = getIntent();
-                            intent.putExtra("video", s);
+                            intent.putExtra("video", videoPath);
                             intent.putExtra("duration", time);
                             setResult(RESULT_OK, intent);
                             stopPlayback();
@@ -136,11 +136,11 @@ public class VideoPreviewActivity extends MagBaseActivity {
                 }
 
                 @Override
-                public void onSaveVideoFailed(final int i) {
+                public void onSaveVideoFailed(final int errorCode) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            LogUtil.i("xsx", "错误码： " + i);
+                            LogUtil.i("xsx", "错误码： " + errorCode);
                             mProcessingDialog.dismiss();
                             showToast("视频保存失败");
                         }
