@@ -66,7 +66,7 @@ public class VideoToolsDataView extends DataView<Object> {
 						JSONObject jsonObject = JSON.parseObject(Ioc.get(SiteConfig.class).jump_to_circle);
 						String circle_id = jsonObject.getString("id");
 						String circleTitle = jsonObject.getString("name");
-						UrlSchemeProxy.showPost(VideoToolsDataView.this.context).addVideoFromCamera(true).circle_id(circle_id).circleTitle(circleTitle).goForResult(4099);
+						UrlSchemeProxy.showPost(context).addVideoFromCamera(true).circle_id(circle_id).circleTitle(circleTitle).goForResult(4099);
 					}catch (Exception e){
 
 					}
