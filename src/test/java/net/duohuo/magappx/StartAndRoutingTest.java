@@ -71,7 +71,7 @@ public class StartAndRoutingTest extends AppTestBase {
     public void launcherShowsIndexTabs() {
         JSONArray tabs = Ioc.get(SiteConfig.class).index_tabs;
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
-        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tabs);
+        ViewGroup bar = activity.findViewById(R.id.index_tabs);
         assertEquals(3, bar.getChildCount());
         final TabFragment first = (TabFragment) fragment(activity, tabs.getJSONObject(0).getString("link"));
         assertEquals("1", first.getArguments().getString("circle_id"));
@@ -102,7 +102,7 @@ public class StartAndRoutingTest extends AppTestBase {
             ((JSONObject) c).getJSONArray("pics").add(JSONObject.parseObject("{\"tburl\":\"/v.jpg\",\"video_url\":\"/v.mp4\"}"));
         }
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
-        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.index_tabs);
+        ViewGroup bar = activity.findViewById(R.id.index_tabs);
         for (int i = 0; i < 2; i++) {
             if (i > 0) {
                 bar.getChildAt(i).performClick();

@@ -39,7 +39,7 @@ public class IndexTabActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index_tab_activity);
-        tabBarV = (ViewGroup) findViewById(R.id.index_tabs);
+        tabBarV = findViewById(R.id.index_tabs);
         tabs = Ioc.get(SiteConfig.class).index_tabs;
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;

@@ -48,8 +48,8 @@ public class VideoSearchActivity extends MagBaseActivity {
         // The empty-state stub is inflated once. A ViewStub removes itself when inflated, so
         // inflating it a second time would throw.
         View view = stub.inflate();
-        ImageView listEmptyImage = (ImageView) view.findViewById(R.id.list_empty_image);
-        TextView listEmptyText = (TextView) view.findViewById(R.id.list_empty_text);
+        ImageView listEmptyImage = view.findViewById(R.id.list_empty_image);
+        TextView listEmptyText = view.findViewById(R.id.list_empty_text);
         listEmptyImage.setImageResource(R.drawable.content_pic_default);
         listEmptyText.setText("暂无内容");
         listView.setEmptyView(view);

@@ -25,10 +25,10 @@ public class PhotoPagerActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photo_pager);
         setTitle("图片");
-        indexV = (TextView) findViewById(R.id.pic_index);
+        indexV = findViewById(R.id.pic_index);
         String[] extra = getIntent().getStringArrayExtra("pics");
         final String[] pics = extra == null ? new String[0] : extra;
-        showPics(this, (ViewPager) findViewById(R.id.pager), pics, getIntent().getIntExtra("index", 0),
+        showPics(this, findViewById(R.id.pager), pics, getIntent().getIntExtra("index", 0),
                 new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {

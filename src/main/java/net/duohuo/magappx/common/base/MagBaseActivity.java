@@ -117,8 +117,8 @@ public class MagBaseActivity extends FragmentActivity {
 
         Navigator(View root) {
             barV = root.findViewById(R.id.navigator_bar);
-            titleV = (TextView) root.findViewById(R.id.navi_title);
-            naviBackTextV = (TextView) root.findViewById(R.id.navi_back_text);
+            titleV = root.findViewById(R.id.navi_title);
+            naviBackTextV = root.findViewById(R.id.navi_back_text);
             lineV = root.findViewById(R.id.navi_line);
         }
 

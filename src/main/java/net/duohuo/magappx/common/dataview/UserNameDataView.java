@@ -21,8 +21,8 @@ public class UserNameDataView extends DataView<ShowMember> {
     public UserNameDataView(Context context, View root) {
         super(context);
         setView(root);
-        nameV = (TextView) root.findViewById(R.id.user_name);
-        sexV = (ImageView) root.findViewById(R.id.sex);
+        nameV = root.findViewById(R.id.user_name);
+        sexV = root.findViewById(R.id.sex);
     }
 
     @Override

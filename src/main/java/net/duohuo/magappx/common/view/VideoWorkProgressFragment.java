@@ -24,8 +24,8 @@ public class VideoWorkProgressFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_work_progress, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        progressTextV = (TextView) view.findViewById(R.id.progress_text);
+        progressBar = view.findViewById(R.id.progress_bar);
+        progressTextV = view.findViewById(R.id.progress_text);
         view.findViewById(R.id.stop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class CountryChoiceActivity extends MagBaseActivity {
         for (int i = 0; i < country.size(); i++) {
             names.add(country.getJSONObject(i).getString("country") + " " + country.getJSONObject(i).getString("code"));
         }
-        ListView listV = (ListView) findViewById(R.id.list);
+        ListView listV = findViewById(R.id.list);
         listV.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

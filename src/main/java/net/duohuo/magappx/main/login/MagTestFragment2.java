@@ -48,7 +48,7 @@ public class MagTestFragment2 extends TabFragment {
 	 @Override
 	 public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		 super.onActivityCreated(savedInstanceState);
-		 mRecyclerView = (MagScollerRecyclerView) getView().findViewById(R.id.list);
+		 mRecyclerView = getView().findViewById(R.id.list);
 
 		 mRecyclerView.setRefreshHeader(new MagRefreshHeader(getActivity()));
 		 mRecyclerView.setLoadMoreFooter(new MagLoadingFooter(getActivity()));

@@ -24,9 +24,9 @@ public class VideoSearchDataView extends DataView<VideoSearchItem> {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.item_video_search, null);
         setView(view);
-        picV = (FrescoImageView) view.findViewById(R.id.pic);
-        titleV = (TextView) view.findViewById(R.id.title);
-        durationV = (TextView) view.findViewById(R.id.duration);
+        picV = view.findViewById(R.id.pic);
+        titleV = view.findViewById(R.id.title);
+        durationV = view.findViewById(R.id.duration);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

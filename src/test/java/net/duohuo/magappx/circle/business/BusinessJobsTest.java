@@ -188,7 +188,7 @@ public class BusinessJobsTest extends AppTestBase {
     public void membersFollowTheOwnersAdminChangesAndDeletes() {
         UrlSchemeProxy.businessMember(host).circle_id(1).fid(10).go();
         final BusinessMemberActivity activity = started(BusinessMemberActivity.class);
-        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        final ListView list = activity.findViewById(R.id.listview);
         await(() -> activity.adapter.getCount() == 2);
         assertEquals("alice", text(row(list, 0), R.id.user_name));
         assertEquals("设置管理员", text(row(list, 0), R.id.setAdmin));
@@ -225,7 +225,7 @@ public class BusinessJobsTest extends AppTestBase {
         loginAs("alice", "alice123");
         UrlSchemeProxy.businessMember(host).circle_id(1).fid(10).go();
         final BusinessMemberActivity activity = started(BusinessMemberActivity.class);
-        final ListView list = (ListView) activity.findViewById(R.id.listview);
+        final ListView list = activity.findViewById(R.id.listview);
         await(() -> activity.adapter.getCount() == 2);
         for (int i = 0; i < 2; i++) {
             assertEquals(View.GONE, row(list, i).findViewById(R.id.setAdmin).getVisibility());
@@ -246,7 +246,7 @@ public class BusinessJobsTest extends AppTestBase {
         assertEquals("老王火锅", text(wang, net.duohuo.core.R.id.title));
         assertEquals("5喜欢", text(wang, R.id.like));
         assertEquals(View.VISIBLE, wang.findViewById(R.id.distance).getVisibility());
-        ViewGroup tags = (ViewGroup) wang.findViewById(R.id.topic_flow_layout);
+        ViewGroup tags = wang.findViewById(R.id.topic_flow_layout);
         assertEquals(2, tags.getChildCount());
         assertEquals(Color.parseColor("#3CC47C"), ((TextView) tags.getChildAt(0)).getCurrentTextColor());
         assertEquals(Color.parseColor("#FF6B9D"), ((TextView) tags.getChildAt(1)).getCurrentTextColor());

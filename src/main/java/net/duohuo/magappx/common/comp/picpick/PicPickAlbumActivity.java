@@ -52,7 +52,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 return Long.compare(b.lastModified(), a.lastModified());
             }
         });
-        doneV = (TextView) findViewById(R.id.pic_done);
+        doneV = findViewById(R.id.pic_done);
         doneV.setVisibility(single ? View.GONE : View.VISIBLE);
         doneV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 }
             }
         });
-        GridView gridV = (GridView) findViewById(R.id.pic_grid);
+        GridView gridV = findViewById(R.id.pic_grid);
         gridV.setEmptyView(findViewById(R.id.pic_empty));
         adapter = new PicAdapter();
         gridV.setAdapter(adapter);
