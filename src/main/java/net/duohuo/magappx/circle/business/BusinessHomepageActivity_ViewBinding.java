@@ -29,23 +29,23 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
    * Each view that gets a click listener is kept in its own field so unbind can detach that
    * listener.
    */
-  private View view2131232109;
+  private View picView;
 
-  private View view2131232484;
+  private View shopCircleView;
 
-  private View view2131231741;
+  private View likeViewView;
 
-  private View view2131233020;
+  private View youhuiTextView;
 
-  private View view2131232108;
+  private View photoLayoutView;
 
-  private View view2131232106;
+  private View phoneLayoutView;
 
-  private View view2131230798;
+  private View addressLayoutView;
 
-  private View view2131231507;
+  private View guanzhuLayoutView;
 
-  private View view2131231171;
+  private View consultationView;
 
   @UiThread
   public BusinessHomepageActivity_ViewBinding(final T target, View source) {
@@ -60,7 +60,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
     target.bottomWebView = Utils.findRequiredViewAsType(source, com.umeng.R.id.webView, "field 'bottomWebView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.pic, "field 'picV' and method 'clickPic'");
     target.picV = Utils.castView(view, R.id.pic, "field 'picV'", FrescoImageView.class);
-    view2131232109 = view;
+    picView = view;
     // The anonymous listener captures target, so this view keeps the activity reachable until
     // unbind clears the listener. Debouncing makes a rapid double tap run the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
     // by the clicked view passed in.
     view = Utils.findRequiredView(source, R.id.shop_circle, "field 'shopCircle' and method 'onClick'");
     target.shopCircle = view;
-    view2131232484 = view;
+    shopCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
     // like_view, youhui_text and the onClick layouts are bound for clicks only. target gets no
     // field for them.
     view = Utils.findRequiredView(source, R.id.like_view, "method 'lickClick'");
-    view2131231741 = view;
+    likeViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.youhui_text, "method 'YouhuiClick'");
-    view2131233020 = view;
+    youhuiTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.photo_layout, "method 'onClick'");
-    view2131232108 = view;
+    photoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.phone_layout, "method 'onClick'");
-    view2131232106 = view;
+    phoneLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.address_layout, "method 'onClick'");
-    view2131230798 = view;
+    addressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.guanzhu_layout, "method 'onClick'");
-    view2131231507 = view;
+    guanzhuLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
       }
     });
     view = Utils.findRequiredView(source, R.id.consultation, "method 'onClick'");
-    view2131231171 = view;
+    consultationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,24 +187,24 @@ public class BusinessHomepageActivity_ViewBinding<T extends BusinessHomepageActi
 
     // Each listener is cleared before its reference is dropped. Nulling the field alone would
     // leave the listener, and with it target, attached to the view.
-    view2131232109.setOnClickListener(null);
-    view2131232109 = null;
-    view2131232484.setOnClickListener(null);
-    view2131232484 = null;
-    view2131231741.setOnClickListener(null);
-    view2131231741 = null;
-    view2131233020.setOnClickListener(null);
-    view2131233020 = null;
-    view2131232108.setOnClickListener(null);
-    view2131232108 = null;
-    view2131232106.setOnClickListener(null);
-    view2131232106 = null;
-    view2131230798.setOnClickListener(null);
-    view2131230798 = null;
-    view2131231507.setOnClickListener(null);
-    view2131231507 = null;
-    view2131231171.setOnClickListener(null);
-    view2131231171 = null;
+    picView.setOnClickListener(null);
+    picView = null;
+    shopCircleView.setOnClickListener(null);
+    shopCircleView = null;
+    likeViewView.setOnClickListener(null);
+    likeViewView = null;
+    youhuiTextView.setOnClickListener(null);
+    youhuiTextView = null;
+    photoLayoutView.setOnClickListener(null);
+    photoLayoutView = null;
+    phoneLayoutView.setOnClickListener(null);
+    phoneLayoutView = null;
+    addressLayoutView.setOnClickListener(null);
+    addressLayoutView = null;
+    guanzhuLayoutView.setOnClickListener(null);
+    guanzhuLayoutView = null;
+    consultationView.setOnClickListener(null);
+    consultationView = null;
 
     this.target = null;
   }

@@ -29,13 +29,13 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
    * Each view that gets a click listener is kept in its own field so unbind can detach that
    * listener.
    */
-  private View view2131231922;
+  private View naviActionView;
 
-  private View view2131231924;
+  private View naviActionSecondView;
 
-  private View view2131231378;
+  private View floatButtonView;
 
-  private View view2131231927;
+  private View naviActionThirdView;
 
   @UiThread
   public BusinessListActivity_ViewBinding(final T target, View source) {
@@ -51,7 +51,7 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     // listener captures target until unbind clears it.
     view = Utils.findRequiredView(source, R.id.navi_action, "field 'searchV' and method 'selectClick'");
     target.searchV = Utils.castView(view, R.id.navi_action, "field 'searchV'", ImageView.class);
-    view2131231922 = view;
+    naviActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     });
     view = Utils.findRequiredView(source, R.id.navi_action_second, "field 'shareV' and method 'shareClick'");
     target.shareV = Utils.castView(view, R.id.navi_action_second, "field 'shareV'", ImageView.class);
-    view2131231924 = view;
+    naviActionSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     target.navigatorBar = Utils.findRequiredViewAsType(source, R.id.navigator_bar, "field 'navigatorBar'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.floatButton, "field 'floatAdV' and method 'floatButtonClick'");
     target.floatAdV = Utils.castView(view, R.id.floatButton, "field 'floatAdV'", ImageView.class);
-    view2131231378 = view;
+    floatButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
     target.tabsLayout = Utils.findRequiredViewAsType(source, R.id.tabs_box, "field 'tabsLayout'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.navi_action_third, "field 'detailV' and method 'detailsClick'");
     target.detailV = Utils.castView(view, R.id.navi_action_third, "field 'detailV'", ImageView.class);
-    view2131231927 = view;
+    naviActionThirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,14 +120,14 @@ public class BusinessListActivity_ViewBinding<T extends BusinessListActivity> im
 
     // Clearing each listener drops the view's hold on target. navi_fade_bg and navigator_action
     // are left set on target.
-    view2131231922.setOnClickListener(null);
-    view2131231922 = null;
-    view2131231924.setOnClickListener(null);
-    view2131231924 = null;
-    view2131231378.setOnClickListener(null);
-    view2131231378 = null;
-    view2131231927.setOnClickListener(null);
-    view2131231927 = null;
+    naviActionView.setOnClickListener(null);
+    naviActionView = null;
+    naviActionSecondView.setOnClickListener(null);
+    naviActionSecondView = null;
+    floatButtonView.setOnClickListener(null);
+    floatButtonView = null;
+    naviActionThirdView.setOnClickListener(null);
+    naviActionThirdView = null;
 
     this.target = null;
   }

@@ -22,15 +22,15 @@ import net.duohuo.magappx.common.view.MagListView;
 public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity> implements Unbinder {
   protected T target;
 
-  private View view2131232422;
+  private View searchClearView;
 
   private TextWatcher view2131231174TextWatcher;
 
-  private View view2131231174;
+  private View contentView;
 
-  private View view2131230963;
+  private View cancelView;
 
-  private View view2131231567;
+  private View iconNaviBackView;
 
   @UiThread
   public AllTopicSearchActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", MagListView.class);
     view = Utils.findRequiredView(source, R.id.search_clear, "field 'searchClearV' and method 'onClear'");
     target.searchClearV = view;
-    view2131232422 = view;
+    searchClearView = view;
     // The debouncing listener collapses rapid repeated taps into one onClear call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity
     });
     view = Utils.findRequiredView(source, net.duohuo.core.R.id.content, "field 'contentV' and method 'onTextChanged'");
     target.contentV = Utils.castView(view, net.duohuo.core.R.id.content, "field 'contentV'", EditText.class);
-    view2131231174 = view;
+    contentView = view;
     // Only onTextChanged is forwarded, so the activity sees every edit, including the one made by
     // onClear.
     view2131231174TextWatcher = new TextWatcher() {
@@ -69,7 +69,7 @@ public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity
     };
     ((TextView) view).addTextChangedListener(view2131231174TextWatcher);
     view = Utils.findRequiredView(source, R.id.cancel, "method 'cacelClick'");
-    view2131230963 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_navi_back, "method 'backClick'");
-    view2131231567 = view;
+    iconNaviBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,15 +103,15 @@ public class AllTopicSearchActivity_ViewBinding<T extends AllTopicSearchActivity
 
     // Listeners are removed before references are dropped, because only these kept references can
     // reach the views.
-    view2131232422.setOnClickListener(null);
-    view2131232422 = null;
-    ((TextView) view2131231174).removeTextChangedListener(view2131231174TextWatcher);
+    searchClearView.setOnClickListener(null);
+    searchClearView = null;
+    ((TextView) contentView).removeTextChangedListener(view2131231174TextWatcher);
     view2131231174TextWatcher = null;
-    view2131231174 = null;
-    view2131230963.setOnClickListener(null);
-    view2131230963 = null;
-    view2131231567.setOnClickListener(null);
-    view2131231567 = null;
+    contentView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    iconNaviBackView.setOnClickListener(null);
+    iconNaviBackView = null;
 
     this.target = null;
   }

@@ -24,15 +24,15 @@ import net.duohuo.magappx.common.view.RichContentEditBox;
 public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAcitivity> implements Unbinder {
   protected T target;
 
-  private View view2131232736;
+  private View topicView;
 
-  private View view2131230794;
+  private View addContentView;
 
-  private View view2131230855;
+  private View atView;
 
-  private View view2131231320;
+  private View faceView;
 
-  private View view2131231928;
+  private View naviBackView;
 
   /**
    * Every view here is required: a missing id makes binding throw and name the field or method it
@@ -52,7 +52,7 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
     // debouncing listener.
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.topic, "field 'topicV' and method 'toTopicSelect'");
     target.topicV = view;
-    view2131232736 = view;
+    topicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
     // These views are bound only for clicks and are never stored on the activity, so only the
     // fields kept here can detach them.
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.addContent, "method 'addRichContent'");
-    view2131230794 = view;
+    addContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
       }
     });
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.at, "method 'onAt'");
-    view2131230855 = view;
+    atView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
       }
     });
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.face, "method 'onFace'");
-    view2131231320 = view;
+    faceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
       }
     });
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.navi_back, "method 'naviBackClick'");
-    view2131231928 = view;
+    naviBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,16 +126,16 @@ public class LongContentPostAcitivity_ViewBinding<T extends LongContentPostAciti
 
     // Each click listener is removed before its reference is dropped, so the views stop calling
     // back into the activity.
-    view2131232736.setOnClickListener(null);
-    view2131232736 = null;
-    view2131230794.setOnClickListener(null);
-    view2131230794 = null;
-    view2131230855.setOnClickListener(null);
-    view2131230855 = null;
-    view2131231320.setOnClickListener(null);
-    view2131231320 = null;
-    view2131231928.setOnClickListener(null);
-    view2131231928 = null;
+    topicView.setOnClickListener(null);
+    topicView = null;
+    addContentView.setOnClickListener(null);
+    addContentView = null;
+    atView.setOnClickListener(null);
+    atView = null;
+    faceView.setOnClickListener(null);
+    faceView = null;
+    naviBackView.setOnClickListener(null);
+    naviBackView = null;
 
     this.target = null;
   }

@@ -35,7 +35,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
    * The views that get listeners are kept here so unbind() can detach each listener from the exact
    * view it was attached to.
    */
-  private View view2131624160;
+  private View contentView;
 
   /**
    * This watcher is held in a field because removeTextChangedListener needs the same instance that
@@ -43,19 +43,19 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
    */
   private TextWatcher view2131624160TextWatcher;
 
-  private View view2131624734;
+  private View videoLayoutView;
 
-  private View view2131624735;
+  private View picselectView;
 
-  private View view2131624559;
+  private View faceView;
 
-  private View view2131624385;
+  private View atView;
 
-  private View view2131624738;
+  private View topicLayoutView;
 
-  private View view2131624826;
+  private View locationView;
 
-  private View view2131624209;
+  private View naviBackView;
 
   @UiThread
   public ShowPostActivity_ViewBinding(final T target, View source) {
@@ -67,7 +67,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     // This id comes from the core module's R class, not the app's R.
     view = Utils.findRequiredView(source, net.duohuo.core.R.id.content, "field 'contentV' and method 'onContentTextChanged'");
     target.contentV = Utils.castView(view, net.duohuo.core.R.id.content, "field 'contentV'", EditText.class);
-    view2131624160 = view;
+    contentView = view;
     view2131624160TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -91,7 +91,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     target.videoThumbnailV = Utils.findRequiredViewAsType(source, R.id.video_thumbnail, "field 'videoThumbnailV'", VideoUploadView.class);
     view = Utils.findRequiredView(source, R.id.video_layout, "field 'videoLayoutV' and method 'videoLayoutClick'");
     target.videoLayoutV = view;
-    view2131624734 = view;
+    videoLayoutView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so one tap cannot start the action twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +102,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     });
     view = Utils.findRequiredView(source, R.id.picselect, "field 'picselectV' and method 'picDefSelect'");
     target.picselectV = view;
-    view2131624735 = view;
+    picselectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     target.arrowV = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrowV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.topic_layout, "field 'topicLayoutV' and method 'topicLayoutClick'");
     target.topicLayoutV = view;
-    view2131624738 = view;
+    topicLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     // at, face, location and navi_back are wired for clicks only. They have no field on the
     // target, so unbind() only clears their listeners.
     view = Utils.findRequiredView(source, R.id.at, "method 'onAt'");
-    view2131624385 = view;
+    atView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.face, "method 'onFace'");
-    view2131624559 = view;
+    faceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.location, "method 'locationClick'");
-    view2131624826 = view;
+    locationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
       }
     });
     view = Utils.findRequiredView(source, R.id.navi_back, "method 'naviBackClick'");
-    view2131624209 = view;
+    naviBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -217,23 +217,23 @@ public class ShowPostActivity_ViewBinding<T extends ShowPostActivity> implements
     target.goodsPriceV = null;
     target.closeBox = null;
 
-    ((TextView) view2131624160).removeTextChangedListener(view2131624160TextWatcher);
+    ((TextView) contentView).removeTextChangedListener(view2131624160TextWatcher);
     view2131624160TextWatcher = null;
-    view2131624160 = null;
-    view2131624734.setOnClickListener(null);
-    view2131624734 = null;
-    view2131624735.setOnClickListener(null);
-    view2131624735 = null;
-    view2131624738.setOnClickListener(null);
-    view2131624738 = null;
-    view2131624385.setOnClickListener(null);
-    view2131624385 = null;
-    view2131624559.setOnClickListener(null);
-    view2131624559 = null;
-    view2131624826.setOnClickListener(null);
-    view2131624826 = null;
-    view2131624209.setOnClickListener(null);
-    view2131624209 = null;
+    contentView = null;
+    videoLayoutView.setOnClickListener(null);
+    videoLayoutView = null;
+    picselectView.setOnClickListener(null);
+    picselectView = null;
+    topicLayoutView.setOnClickListener(null);
+    topicLayoutView = null;
+    atView.setOnClickListener(null);
+    atView = null;
+    faceView.setOnClickListener(null);
+    faceView = null;
+    locationView.setOnClickListener(null);
+    locationView = null;
+    naviBackView.setOnClickListener(null);
+    naviBackView = null;
 
     this.target = null;
   }

@@ -25,7 +25,7 @@ public class AllMerchantDataView_ViewBinding<T extends AllMerchantDataView> impl
   /**
    * Kept only so unbind can detach the listener.
    */
-  private View view2131231857;
+  private View merchantLayoutView;
 
   @UiThread
   public AllMerchantDataView_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class AllMerchantDataView_ViewBinding<T extends AllMerchantDataView> impl
     target.distanceV = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distanceV'", TextView.class);
     target.likeV = Utils.findRequiredViewAsType(source, R.id.like, "field 'likeV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.merchantLayout, "method 'merchantLayoutClick'");
-    view2131231857 = view;
+    merchantLayoutView = view;
     // The debouncing listener drops a click that arrives while a previous click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class AllMerchantDataView_ViewBinding<T extends AllMerchantDataView> impl
     target.likeV = null;
 
     // The anonymous listener captures target. Removing it ends that reference from the view.
-    view2131231857.setOnClickListener(null);
-    view2131231857 = null;
+    merchantLayoutView.setOnClickListener(null);
+    merchantLayoutView = null;
   }
 }

@@ -25,27 +25,27 @@ import net.duohuo.magappx.common.view.FlowLayout;
 public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> implements Unbinder {
   protected T target;
 
-  private View view2131232109;
+  private View picView;
 
-  private View view2131232484;
+  private View shopCircleView;
 
-  private View view2131230954;
+  private View businessShopView;
 
-  private View view2131232019;
+  private View orderView;
 
-  private View view2131231741;
+  private View likeViewView;
 
-  private View view2131233020;
+  private View youhuiTextView;
 
-  private View view2131232108;
+  private View photoLayoutView;
 
-  private View view2131232106;
+  private View phoneLayoutView;
 
-  private View view2131230798;
+  private View addressLayoutView;
 
-  private View view2131231507;
+  private View guanzhuLayoutView;
 
-  private View view2131231171;
+  private View consultationView;
 
   @UiThread
   public BusinessHomeDataView_ViewBinding(final T target, View source) {
@@ -60,7 +60,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
     // found.
     view = Utils.findRequiredView(source, R.id.pic, "field 'picV' and method 'clickPic'");
     target.picV = Utils.castView(view, R.id.pic, "field 'picV'", FrescoImageView.class);
-    view2131232109 = view;
+    picView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
     // call onClick with the tapped view. The target must tell them apart by that view.
     view = Utils.findRequiredView(source, R.id.shop_circle, "field 'shopCircle' and method 'onClick'");
     target.shopCircle = view;
-    view2131232484 = view;
+    shopCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
     // business_shop and order both call orderClick, so either view leads to the same action.
     view = Utils.findRequiredView(source, R.id.business_shop, "field 'businessShopV' and method 'orderClick'");
     target.businessShopV = view;
-    view2131230954 = view;
+    businessShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
     target.shopView = Utils.findRequiredViewAsType(source, R.id.shop_view, "field 'shopView'", ViewGroup.class);
     target.errorView = Utils.findRequiredViewAsType(source, R.id.pic_error_view, "field 'errorView'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.order, "method 'orderClick'");
-    view2131232019 = view;
+    orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
     });
     // like_view is routed to lickClick, as named on the target.
     view = Utils.findRequiredView(source, R.id.like_view, "method 'lickClick'");
-    view2131231741 = view;
+    likeViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.youhui_text, "method 'YouhuiClick'");
-    view2131233020 = view;
+    youhuiTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.photo_layout, "method 'onClick'");
-    view2131232108 = view;
+    photoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.phone_layout, "method 'onClick'");
-    view2131232106 = view;
+    phoneLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.address_layout, "method 'onClick'");
-    view2131230798 = view;
+    addressLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.guanzhu_layout, "method 'onClick'");
-    view2131231507 = view;
+    guanzhuLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
       }
     });
     view = Utils.findRequiredView(source, R.id.consultation, "method 'onClick'");
-    view2131231171 = view;
+    consultationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -241,27 +241,27 @@ public class BusinessHomeDataView_ViewBinding<T extends BusinessHomeDataView> im
 
     // Each listener captures target. Clearing all eleven stops the page views from keeping the
     // data view reachable after unbind.
-    view2131232109.setOnClickListener(null);
-    view2131232109 = null;
-    view2131232484.setOnClickListener(null);
-    view2131232484 = null;
-    view2131230954.setOnClickListener(null);
-    view2131230954 = null;
-    view2131232019.setOnClickListener(null);
-    view2131232019 = null;
-    view2131231741.setOnClickListener(null);
-    view2131231741 = null;
-    view2131233020.setOnClickListener(null);
-    view2131233020 = null;
-    view2131232108.setOnClickListener(null);
-    view2131232108 = null;
-    view2131232106.setOnClickListener(null);
-    view2131232106 = null;
-    view2131230798.setOnClickListener(null);
-    view2131230798 = null;
-    view2131231507.setOnClickListener(null);
-    view2131231507 = null;
-    view2131231171.setOnClickListener(null);
-    view2131231171 = null;
+    picView.setOnClickListener(null);
+    picView = null;
+    shopCircleView.setOnClickListener(null);
+    shopCircleView = null;
+    businessShopView.setOnClickListener(null);
+    businessShopView = null;
+    orderView.setOnClickListener(null);
+    orderView = null;
+    likeViewView.setOnClickListener(null);
+    likeViewView = null;
+    youhuiTextView.setOnClickListener(null);
+    youhuiTextView = null;
+    photoLayoutView.setOnClickListener(null);
+    photoLayoutView = null;
+    phoneLayoutView.setOnClickListener(null);
+    phoneLayoutView = null;
+    addressLayoutView.setOnClickListener(null);
+    addressLayoutView = null;
+    guanzhuLayoutView.setOnClickListener(null);
+    guanzhuLayoutView = null;
+    consultationView.setOnClickListener(null);
+    consultationView = null;
   }
 }

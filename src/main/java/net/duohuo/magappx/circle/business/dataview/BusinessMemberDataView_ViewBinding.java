@@ -24,11 +24,11 @@ public class BusinessMemberDataView_ViewBinding<T extends BusinessMemberDataView
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131232455;
+  private View setAdminView;
 
-  private View view2131231653;
+  private View itemMemberView;
 
-  private View view2131230944;
+  private View btnDeleteView;
 
   @UiThread
   public BusinessMemberDataView_ViewBinding(final T target, View source) {
@@ -44,7 +44,7 @@ public class BusinessMemberDataView_ViewBinding<T extends BusinessMemberDataView
     // cast to TextView.
     view = Utils.findRequiredView(source, R.id.setAdmin, "field 'setAdminV' and method 'setAdminClick'");
     target.setAdminV = Utils.castView(view, R.id.setAdmin, "field 'setAdminV'", TextView.class);
-    view2131232455 = view;
+    setAdminView = view;
     // DebouncingOnClickListener ignores further clicks until the next main-loop post, so a double
     // tap doesn't send two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class BusinessMemberDataView_ViewBinding<T extends BusinessMemberDataView
     });
     view = Utils.findRequiredView(source, R.id.item_member, "field 'itemV' and method 'memberClick'");
     target.itemV = view;
-    view2131231653 = view;
+    itemMemberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class BusinessMemberDataView_ViewBinding<T extends BusinessMemberDataView
     });
     view = Utils.findRequiredView(source, R.id.btnDelete, "field 'btnDeleteV' and method 'deleteClick'");
     target.btnDeleteV = view;
-    view2131230944 = view;
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,12 +90,12 @@ public class BusinessMemberDataView_ViewBinding<T extends BusinessMemberDataView
     target.btnDeleteV = null;
 
     // Listeners are cleared so these views stop referencing the target.
-    view2131232455.setOnClickListener(null);
-    view2131232455 = null;
-    view2131231653.setOnClickListener(null);
-    view2131231653 = null;
-    view2131230944.setOnClickListener(null);
-    view2131230944 = null;
+    setAdminView.setOnClickListener(null);
+    setAdminView = null;
+    itemMemberView.setOnClickListener(null);
+    itemMemberView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
 
     this.target = null;
   }

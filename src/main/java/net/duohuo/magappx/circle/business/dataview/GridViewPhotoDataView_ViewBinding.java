@@ -17,7 +17,7 @@ import net.duohuo.magapp.R;
 public class GridViewPhotoDataView_ViewBinding<T extends GridViewPhotoDataView> implements Unbinder {
   protected T target;
 
-  private View view2131232109;
+  private View picView;
 
   @UiThread
   public GridViewPhotoDataView_ViewBinding(final T target, View source) {
@@ -26,7 +26,7 @@ public class GridViewPhotoDataView_ViewBinding<T extends GridViewPhotoDataView> 
     View view;
     view = Utils.findRequiredView(source, R.id.pic, "field 'pic' and method 'click'");
     target.pic = Utils.castView(view, R.id.pic, "field 'pic'", FrescoImageView.class);
-    view2131232109 = view;
+    picView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,8 +45,8 @@ public class GridViewPhotoDataView_ViewBinding<T extends GridViewPhotoDataView> 
     target.pic = null;
 
     // The listener is detached so the view no longer holds the target.
-    view2131232109.setOnClickListener(null);
-    view2131232109 = null;
+    picView.setOnClickListener(null);
+    picView = null;
 
     this.target = null;
   }

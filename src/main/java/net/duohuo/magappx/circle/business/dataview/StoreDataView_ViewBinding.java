@@ -18,7 +18,7 @@ import net.duohuo.core.R;
 public class StoreDataView_ViewBinding<T extends StoreDataView> implements Unbinder {
   protected T target;
 
-  private View view2131231701;
+  private View layoutView;
 
   @UiThread
   public StoreDataView_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class StoreDataView_ViewBinding<T extends StoreDataView> implements Unbin
     // This id is taken from net.duohuo.magapp.R, unlike the two above, which use the imported core
     // R.
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.layout, "method 'click'");
-    view2131231701 = view;
+    layoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,8 +50,8 @@ public class StoreDataView_ViewBinding<T extends StoreDataView> implements Unbin
     target.contentV = null;
 
     // The listener is removed so the layout view stops referencing the target.
-    view2131231701.setOnClickListener(null);
-    view2131231701 = null;
+    layoutView.setOnClickListener(null);
+    layoutView = null;
 
     this.target = null;
   }

@@ -22,19 +22,19 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131231085;
+  private View circleFriendView;
 
-  private View view2131233009;
+  private View wxFriendView;
 
-  private View view2131232253;
+  private View qqView;
 
-  private View view2131232256;
+  private View qqQzoneView;
 
-  private View view2131232510;
+  private View sinaView;
 
-  private View view2131232301;
+  private View redPacketRecordView;
 
-  private View view2131230884;
+  private View awardRuleView;
 
   @UiThread
   public ShowDetailShareDataView_ViewBinding(final T target, View source) {
@@ -45,7 +45,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     // field and the method.
     view = Utils.findRequiredView(source, R.id.circle_friend, "field 'circleFriendView' and method 'shareCircleFriend'");
     target.circleFriendView = view;
-    view2131231085 = view;
+    circleFriendView = view;
     // Debounced: a click arriving while an earlier click is still pending is dropped, so one tap
     // cannot share twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     });
     view = Utils.findRequiredView(source, R.id.wx_friend, "field 'wxFriendView' and method 'shareWx'");
     target.wxFriendView = view;
-    view2131233009 = view;
+    wxFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     });
     view = Utils.findRequiredView(source, R.id.qq, "field 'qqView' and method 'shareQq'");
     target.qqView = view;
-    view2131232253 = view;
+    qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     });
     view = Utils.findRequiredView(source, R.id.qq_qzone, "field 'qqZoneView' and method 'shareQqZone'");
     target.qqZoneView = view;
-    view2131232256 = view;
+    qqQzoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -83,7 +83,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     });
     view = Utils.findRequiredView(source, R.id.sina, "field 'sinaView' and method 'shareSina'");
     target.sinaView = view;
-    view2131232510 = view;
+    sinaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -97,7 +97,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     view = Utils.findRequiredView(source, R.id.red_packet_record, "field 'redPacketRecordV' and method 'redPacketRecordClick'");
     // castView throws if the view is not a TextView.
     target.redPacketRecordV = Utils.castView(view, R.id.red_packet_record, "field 'redPacketRecordV'", TextView.class);
-    view2131232301 = view;
+    redPacketRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,7 +107,7 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     target.shareIconRedV = Utils.findRequiredViewAsType(source, R.id.share_icon_red, "field 'shareIconRedV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.award_rule, "field 'awardRuleV' and method 'awardRuleClick'");
     target.awardRuleV = Utils.castView(view, R.id.award_rule, "field 'awardRuleV'", TextView.class);
-    view2131230884 = view;
+    awardRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,20 +140,20 @@ public class ShowDetailShareDataView_ViewBinding<T extends ShowDetailShareDataVi
     target.awardRuleV = null;
 
     // Listeners are detached so the views no longer hold a reference to the target.
-    view2131231085.setOnClickListener(null);
-    view2131231085 = null;
-    view2131233009.setOnClickListener(null);
-    view2131233009 = null;
-    view2131232253.setOnClickListener(null);
-    view2131232253 = null;
-    view2131232256.setOnClickListener(null);
-    view2131232256 = null;
-    view2131232510.setOnClickListener(null);
-    view2131232510 = null;
-    view2131232301.setOnClickListener(null);
-    view2131232301 = null;
-    view2131230884.setOnClickListener(null);
-    view2131230884 = null;
+    circleFriendView.setOnClickListener(null);
+    circleFriendView = null;
+    wxFriendView.setOnClickListener(null);
+    wxFriendView = null;
+    qqView.setOnClickListener(null);
+    qqView = null;
+    qqQzoneView.setOnClickListener(null);
+    qqQzoneView = null;
+    sinaView.setOnClickListener(null);
+    sinaView = null;
+    redPacketRecordView.setOnClickListener(null);
+    redPacketRecordView = null;
+    awardRuleView.setOnClickListener(null);
+    awardRuleView = null;
 
     // Cleared last, which marks this binding as already undone.
     this.target = null;
